@@ -1,0 +1,7 @@
+package com.evletor.apps.picks;
+
+/**
+ * this class have no other purpose but a android databinding compiler trigger
+ */
+public class DataBindingTriggerClass {
+}

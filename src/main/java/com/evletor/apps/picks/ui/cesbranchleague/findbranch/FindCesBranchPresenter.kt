@@ -1,0 +1,64 @@
+package com.evletor.apps.picks.ui.cesbranchleague.findbranch
+
+import com.evletor.apps.picks.EventBus
+import com.evletor.apps.picks.data.api.BranchLeaguesApi
+import com.evletor.apps.picks.data.api.callback.BaseFunctionCallback
+import com.evletor.apps.picks.data.events.HomeBranchSelectedEvent
+import com.evletor.apps.picks.models.CESBranch
+import com.evletor.apps.picks.ui.BasePresenter
+import com.parse.SaveCallback
+
+class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : BasePresenter<IFindCesBranchView>(), IFindCesBranchPresenter {
+    private var cesBranch: CESBranch? = null
+    /**
+     * Each successful search appends to this list; nothing here clears it between searches.
+     */
+    var branchesReturned: ArrayList<CESBranch> = ArrayList()
+
+    override fun tryToFindBranch(searchQuery: String?) {
+        val callback = object : BaseFunctionCallback<List<HashMap<String, Any>>>() {
+            override fun onCallComplete() {
+                // The view may detach before the call finishes; hiding the dialog is then skipped.
+                val callbackView = view ?: return
+                callbackView.setLoadingDialogVisible(false)
+            }
+
+            override fun onSuccessfulResponse(result: List<HashMap<String, Any>>?) {
+                val callbackView = view ?: return
+                // A successful response must carry a non-null result.
+                callbackView.displayResultContainer(result!!.isNotEmpty())
+
+                if (result.isNotEmpty()) {
+                    for (map in result) {
+                        val branch = CESBranch(map)
+                        // After the loop, cesBranch holds the last branch in the result, which
+                        // setAsHome later uses.
+                        cesBranch = branch
+                        branchesReturned.add(branch)
+                    }
+                    view!!.showBranchQueryResults(branchesReturned)
+                } else {
+                    view!!.displayToastMessage("No result found, please try again.")
+                }
+            }
+        }
+
+        // With no attached view, no dialog is shown and no request is sent.
+        val view = this.view ?: return
+        view.setLoadingDialogVisible(true)
+        branchLeaguesApi.tryFindBranch(callback, searchQuery!!)
+    }
+
+    override fun setAsHome() {
+        val view = this.view ?: return
+        view.setLoadingDialogVisible(true)
+
+        // Requires a prior non-empty search so that cesBranch is set. The callback hides the
+        // dialog, launches the screen, then posts the event.
+        branchLeaguesApi.setHomeBranch(cesBranch!!, SaveCallback { e ->
+            this.view!!.setLoadingDialogVisible(false)
+            this.view!!.launchBranchLeaguesScreen(cesBranch!!)
+            EventBus.sharedInstance.postHomeBranchEvent(HomeBranchSelectedEvent(cesBranch))
+        })
+    }
+}

@@ -1,0 +1,14 @@
+package com.evletor.apps.picks.ui.registration.findcesbranch
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter
+
+/**
+ * Start and stop bracket event-bus registration.
+ */
+interface IFindCesBranchPresenter : MvpPresenter<IFindCesBranchView> {
+    fun tryToFindBranch(searchQuery : String)
+    fun tryToFindBranchWithEmail(email : String)
+    fun setAsHomeBranch()
+    fun start()
+    fun stop()
+}

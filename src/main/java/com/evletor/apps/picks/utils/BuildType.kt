@@ -1,0 +1,7 @@
+package com.evletor.apps.picks.utils
+
+sealed class BuildType {
+    object Debug : BuildType()
+    object Qa : BuildType()
+    object Release : BuildType()
+}
