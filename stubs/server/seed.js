@@ -78,7 +78,7 @@ async function makeUser(username, realName, verified) {
 }
 
 async function main() {
-  if (await new Parse.Query('Team').count(MASTER)) {
+  if (await new Parse.Query('Team').first(MASTER)) {
     console.log('already seeded');
     return;
   }
@@ -108,7 +108,7 @@ async function main() {
   const cesAdmin = await makeUser('cesadmin', 'Branch Admin', true);
 
   // Picks for the finished weeks; Standings computed from them (points = 10 per correct pick).
-  const players = [[alice, [0, 1, 0, 1, 1, 0, 0, 1]], [bob, [1, 1, 0, 0, 0, 0, 1, 1]]];
+  const players = [[alice, [0, 1, 0, 1, 0, 1, 0, 0]], [bob, [1, 1, 0, 0, 0, 0, 1, 1]]];
   const picks = [];
   const standings = [];
   for (const [user, choices] of players) {
@@ -157,7 +157,9 @@ async function main() {
     obj('TeamNews', { newsID: 1000 + t, source: 'Sample Sports Wire', articleURL: `https://news.sample.example/${abbr}/1000`,
       title: `${cityName} ${teamName} prepare for week 3`, content: `The ${teamName} held a full practice on Wednesday.`,
       teamAbbreviation: abbr, originalSource: 'Sample Daily', originalSourceURL: 'https://daily.sample.example',
-      playerID: 20000 + t * 10, publishedAt: new Date(now - (t + 1) * HOUR) }),
+      playerID: 20000 + t * 10, publishedAt: new Date(now - (t + 1) * HOUR),
+      // Each story also names the next team and its quarterback.
+      teamAbbreviation2: TEAMS[(t + 1) % 8][2], playerID2: 20000 + ((t + 1) % 8) * 10 }),
     obj('TeamPlayer', { playerID: 20000 + t * 10, teamAbbreviation: abbr, number: 12, fullName: `Sam Quarter${t}`,
       shortName: `S. Quarter${t}`, position: 'QB', positionCategory: 'OFF', status: 'Active', height: "6'3\"",
       weight: 220, age: 27, experience: '5', photoURL: `https://img.sample.example/players/${20000 + t * 10}.png`,

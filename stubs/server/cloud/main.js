@@ -116,7 +116,7 @@ Parse.Cloud.define('logAdEvents', async (request) => {
 
 // A campaign whose adUnits holds the requested unit, picked at random.
 Parse.Cloud.define('loadAdInventory', async (request) => {
-  const campaigns = await new Parse.Query('AdCampaign').equalTo('adUnits', request.params.adUnit).find(MASTER);
+  const campaigns = await new Parse.Query('AdCampaign').containsAll('adUnits', [request.params.adUnit]).find(MASTER);
   if (!campaigns.length) throw new Parse.Error(Parse.Error.OBJECT_NOT_FOUND, 'no campaign for this ad unit');
   return campaigns[Math.floor(Math.random() * campaigns.length)];
 });
