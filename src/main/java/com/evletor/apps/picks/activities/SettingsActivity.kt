@@ -372,7 +372,7 @@ class SettingsActivity : AppCompatActivity() {
             // The file is uploaded first. It is attached to the user only after this save
             // succeeds, so the user row never points at an unsaved file.
             val parseImageFile = ParseFile("userphoto.jpg", byteFromFile)
-            parseImageFile.saveInBackground { e ->
+            parseImageFile.saveInBackground { e: ParseException? ->
                 if (e != null) {
                     Toast.makeText(applicationContext, "Error saving Photo: ${e.message}", Toast.LENGTH_LONG)
                         .show()

@@ -93,7 +93,7 @@ public class AdNetworkInterstitial {
         final Intent intent;
         intent = new Intent(mContext, AdInterstitialActivity.class);
         intent.putExtra("interstitial_object",
-                new AdInterstitialObject(mInterstitialAdCampaign.getAsset().getUrl(), mInterstitialAdCampaign.getDestinationURL(), mInterstitialAdCampaign.getObjectId(), mInterstitialImpressionID, getInterstitialAdCampaign().getCampaignName()));
+                new AdInterstitialObject(mInterstitialAdCampaign.getAsset().getUrl(), mInterstitialAdCampaign.getDestinationURL(), mInterstitialImpressionID, mInterstitialAdCampaign.getObjectId(), getInterstitialAdCampaign().getCampaignName()));
 
         mContext.startActivity(intent);
     }

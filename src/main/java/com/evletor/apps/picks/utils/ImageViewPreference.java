@@ -20,10 +20,10 @@ public class ImageViewPreference extends Preference {
     View.OnClickListener imageClickListener;
 
     /**
-     * This is read at construction. A current user with an avatar file must already exist when the
-     * preference is inflated, or construction throws.
+     * This is read at construction. A current user must already exist when the preference is
+     * inflated, or construction throws; with no avatar file the URL is empty.
      */
-    private String photoUrl = Objects.requireNonNull(User.getUser()).getAvatarFile().getUrl();
+    private String photoUrl = Objects.requireNonNull(User.getUser()).getAvatarFile() == null ? "" : User.getUser().getAvatarFile().getUrl();
     private ImageView imageView;
 
     public ImageViewPreference(Context context, AttributeSet attrs) {
@@ -42,7 +42,7 @@ public class ImageViewPreference extends Preference {
             Glide.with(this.getContext()).load(this.photoUrl).into(imageView);
         }
 
-        Glide.with(holder.itemView.getContext()).load(this.photoUrl)
+        Glide.with(holder.itemView.getContext()).load(photoUrl.isEmpty() ? R.drawable.grass_bg : this.photoUrl)
                 .fitCenter()
                 .into(imageView);
 

@@ -27,6 +27,7 @@ public class ChatPresenter extends BasePresenter<IChatView> implements IChatPres
   private final IChatApi chatApi;
   private final User user;
   private final String leagueObjectId;
+  private String leagueOwnerId;
   /**
    * Stays true until a load returns at least one message, and is never set back. It decides
    * whether an incoming message does a full load or a refresh.
@@ -131,6 +132,7 @@ public class ChatPresenter extends BasePresenter<IChatView> implements IChatPres
             final League league = (League) response.get(0).getLeague().fetchIfNeeded();
             final User leagueOwner = (User) league.getLeagueOwner().fetchIfNeeded();
             getView().displayLeagueName(league.getLeagueName());
+            leagueOwnerId = leagueOwner.getObjectId();
             getView().displayChatRecyclerView(response,leagueOwner.getObjectId());
           } catch (Exception e) {
             Timber.e(e);
@@ -191,12 +193,11 @@ public class ChatPresenter extends BasePresenter<IChatView> implements IChatPres
 
       @Override public void onSuccessfulResponse(final List<ChatMessage> response) {
         if (!isViewAttached()) return;
-        if (response.size() > 0) {
-          // The second argument is leagueObjectId. The adapter receives it where the initial load
-          // passes the owner's object id.
-          getView().updateChatRecyclerView(response, leagueObjectId);
+        if (response.size() > 0 && leagueOwnerId != null) {
+          // The second argument is the league owner's object id, kept from the initial load.
+          getView().updateChatRecyclerView(response, leagueOwnerId);
         } else {
-          // An empty result falls back to a full load, which shows the empty layout.
+          // An empty result, or no owner id yet, falls back to a full load.
           loadMessages();
         }
       }

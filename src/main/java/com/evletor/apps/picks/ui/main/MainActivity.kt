@@ -75,7 +75,7 @@ class MainActivity : BaseToolbarActivity<IMainView, IMainPresenter>(), IMainView
 
     override fun onStart() {
         /* Check if session has timed out */
-        if (SessionManager.isSessionTimedOut()) {
+        if (SessionManager.isSessionTimedOut) {
             Timber.tag("SessionTimeout").d("Session-timeout - on start")
             startActivity(Intent(this, SplashActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

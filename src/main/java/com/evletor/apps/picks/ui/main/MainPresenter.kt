@@ -135,7 +135,7 @@ class MainPresenter(private val user: User?,
             user.legalFirstName = firstName
             user.legalLastName = lastName
             if (userType.isNotEmpty()) {
-                user.userType = userType
+                user.setUserType(userType)
             }
             // The save is asynchronous, and the success dialog and dismiss run without waiting for
             // its result.

@@ -64,8 +64,8 @@ class PicksFragment : BaseTabFragment<IPicksView, IPicksPresenter?>(), IPicksVie
     @JvmField
     var tvGuessPoints: TextView? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_pick_list
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_pick_list
 
     @BindString(R.string.empty_tiebreaker_message)
     @JvmField
@@ -75,8 +75,8 @@ class PicksFragment : BaseTabFragment<IPicksView, IPicksPresenter?>(), IPicksVie
         return PicksPresenter(
             requireContext(),
             EventBus.sharedInstance as IEventBus,
-            PicksApi.sharedInstance as IPicksApi,
-            User.user
+            PicksApi.getSharedInstance() as IPicksApi,
+            User.getUser()
         )
     }
 
@@ -84,11 +84,11 @@ class PicksFragment : BaseTabFragment<IPicksView, IPicksPresenter?>(), IPicksVie
     @JvmField
     var screenTitle: String? = null
 
-    override val tabIconResource: Int
-        get() = R.drawable.ic_tab_picks
+    override fun getTabIconResource(): Int =
+        R.drawable.ic_tab_picks
 
-    override val tabTitleResource: Int
-        get() = R.string.title_tab_picks
+    override fun getTabTitleResource(): Int =
+        R.string.title_tab_picks
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -438,8 +438,8 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
   }
 
   private void showStatsTipIfNeeded() {
-    // The tip is shown when this preference reads true.
-    if (GenericSharedPreferences.INSTANCE.getPrefShownPicksStatsTipBefore(context)) {
+    // The tip is shown until this preference reads true.
+    if (!GenericSharedPreferences.INSTANCE.getPrefShownPicksStatsTipBefore(context)) {
       Objects.requireNonNull(getView()).displaySnackBarForTip(context.getString(R.string.tip_stats_message));
     }
   }

@@ -83,7 +83,7 @@ class RegistrationActivity : BaseActivity<IRegistrationView, IRegistrationPresen
         return RegistrationPresenter(eventBus)
     }
 
-    @OnClick(R.id.signin_button)
+    @OnClick(R.id.button_perform_signup)
     fun onSignOnButtonTapped() {
         attemptSignUp()
     }

@@ -142,13 +142,13 @@ class RegistrationPresenter(private val eventBus: IEventBus) : MvpBasePresenter<
 
         val user = User()
         user.username = model.username
-        user.name = model.displayNickName
+        user.setName(model.displayNickName)
         user.email = model.email
-        user.password = model.password
+        user.setPassword(model.password)
 
         user.legalFirstName = model.legalFirstName
         user.legalLastName = model.legalLastName
-        user.userType = model.userType
+        user.setUserType(model.userType)
 
         // The home branch is optional; with no branch event received, homeBranchId is left unset.
         this.cesBranch?.let {

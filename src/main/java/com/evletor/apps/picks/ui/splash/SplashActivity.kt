@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.evletor.apps.picks.data.api.HomeApi
 import com.evletor.apps.picks.data.api.callback.BaseFindCallback
+import com.evletor.apps.picks.models.Team
 import com.evletor.apps.picks.ui.chat.ChatActivity
 import com.evletor.apps.picks.ui.countdown.CountdownActivity
 import com.evletor.apps.picks.ui.countdown.SeasonOverActivity
@@ -157,8 +158,8 @@ class SplashActivity : AppCompatActivity() {
     private fun updateTeams() {
         // Team loading starts without waiting for a result. The splash timer runs regardless of
         // whether it completes.
-        HomeApi().loadTeams(object : BaseFindCallback() {
-            override fun <T : Any?> onSuccessfulResponse(result: List<T>) {
+        HomeApi().loadTeams(object : BaseFindCallback<Team>() {
+            override fun onSuccessfulResponse(result: List<Team>) {
                 TeamUtils.feedTeamList(result)
             }
         })

@@ -138,6 +138,7 @@ class TeamDetailsActivity: BaseToolbarActivity<ITeamDetailsView, ITeamDetailsPre
         R.id.points_for_standing,
         R.id.points_against_standing,
         R.id.touchdown_standing)
+    @JvmField
     var standingContainers: MutableList<View> = ArrayList()
 
     @BindString(R.string.label_standings_division_record)
@@ -185,7 +186,7 @@ class TeamDetailsActivity: BaseToolbarActivity<ITeamDetailsView, ITeamDetailsPre
     }
 
     override fun createPresenter(): ITeamDetailsPresenter {
-        return TeamDetailsPresenter(HomeApi.getSharedInstance()!!)
+        return TeamDetailsPresenter(HomeApi.sharedInstance!!)
     }
 
     override fun updateTeamStats(
@@ -193,18 +194,18 @@ class TeamDetailsActivity: BaseToolbarActivity<ITeamDetailsView, ITeamDetailsPre
         opponentTeam: TeamStandings
     ) {
         // Each row pairs a bound label with the home value and the opponent value.
-        currentStandingsTextView.text = homeTeam.currentStanding
+        currentStandingsTextView.text = homeTeam.getCurrentStanding()
         this.divisionRecordsStanding
-            .setStandingValues(labelDivisionRecord, homeTeam.divisionRecord,
-                opponentTeam.divisionRecord, false)
+            .setStandingValues(labelDivisionRecord, homeTeam.getDivisionRecord(),
+                opponentTeam.getDivisionRecord(), false)
 
         this.conferenceRecordsStanding
-            .setStandingValues(labelConferenceRecord, homeTeam.conferenceRecord,
-                opponentTeam.conferenceRecord, true)
+            .setStandingValues(labelConferenceRecord, homeTeam.getConferenceRecord(),
+                opponentTeam.getConferenceRecord(), true)
 
 
         winningPercentageStanding.setStandingValues(labelWinningPercentage,
-            homeTeam.winningPercentage, opponentTeam.winningPercentage, false)
+            homeTeam.getWinningPercentage(), opponentTeam.getWinningPercentage(), false)
 
 
         pointsForStanding.setStandingValues(labelPointsFor,
@@ -265,7 +266,7 @@ class TeamDetailsActivity: BaseToolbarActivity<ITeamDetailsView, ITeamDetailsPre
         playerPosition.text = teamPlayer.positionCategory +" . "+teamPlayer.position;
         playerExp.text = teamPlayer.experience;
         // A weight of 220 shows as "220 LB".
-        playerWeight.text = (teamPlayer.weight +" LB");
+        playerWeight.text = (teamPlayer.weight.toString() +" LB");
         playerHeight.text = teamPlayer.height;
         injuryNotes.text = playerInjuryNotes
 

@@ -35,7 +35,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
         findUpcomingGameForCurrentTeam(currentTeam!!)
     }
 
-    override fun loadTeamInfo(currentTeam: Team?) {
+    override fun loadTeamInfo(currentTeam: Team) {
         // The team is stored before the view check, so a later loadData can still use it when no
         // view was attached at this point.
         this.currentTeam = currentTeam
@@ -147,7 +147,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
     }
 
     private fun tryLoadTeamStandings(homeTeam: Team, awayTeam: Team) {
-        homeApi.loadStandings(object: BaseFunctionCallback<List<HashMap<String, Any>?>>() {
+        homeApi.loadStandings(object: BaseFunctionCallback<List<HashMap<String, Any?>?>>() {
             override fun onErrorEncountered(exception: ParseException?) {
                 // On a failed request the standings section is hidden.
                 if (view == null) { return }
@@ -159,7 +159,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
                 view.setLoadingDialogVisible(false)
             }
 
-            override fun onSuccessfulResponse(result: List<HashMap<String, Any>?>?) {
+            override fun onSuccessfulResponse(result: List<HashMap<String, Any?>?>?) {
                 if (view == null) { return }
 
                 view.hideTeamPlayerSection(!result!!.isEmpty())

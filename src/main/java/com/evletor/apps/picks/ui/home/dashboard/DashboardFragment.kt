@@ -232,7 +232,7 @@ class DashboardFragment : BaseFragment<IDashboardView, IDashboardPresenter>(),
     viewTextMotivation.text = message
   }
 
-  override fun displayLastWeekWinnersContainer(podiums: List<Podium>?) {
+  override fun displayLastWeekWinnersContainer(podiums: List<Podium>) {
     // A null list is treated as empty, so the adapter is always replaced, even with no rows.
     if (podiums.isNullOrEmpty()) {
       lastWeeksWinnersLabel.visibility = View.GONE
@@ -261,7 +261,7 @@ class DashboardFragment : BaseFragment<IDashboardView, IDashboardPresenter>(),
     firebaseDatabase: FirebaseDatabase,
   ) {
     // The week is taken from the first pick, so all picks are expected to share one week.
-    val picks = presenter.weeklyPicks
+    val picks = presenter.getWeeklyPicks()
     if (picks.isNotEmpty()) {
       week = picks.first().game.week
     }
@@ -527,7 +527,7 @@ class DashboardFragment : BaseFragment<IDashboardView, IDashboardPresenter>(),
         // week.
         winnerCardIntent.putExtra("place", position)
         // The week is read from the presenter when the card is tapped, not when it is shown.
-        winnerCardIntent.putExtra("week", presenter.currentWeek)
+        winnerCardIntent.putExtra("week", presenter.getCurrentWeek())
         context.startActivity(winnerCardIntent)
       }
     }

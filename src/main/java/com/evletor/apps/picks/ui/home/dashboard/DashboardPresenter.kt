@@ -107,7 +107,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
 
     override fun queryPicksFromParse() {
         // Uses the current week number, which is still 0 if week data has not loaded yet.
-        dashboardApi.loadWeekPicks(currentWeekNumber, object : BaseFindCallback() {
+        dashboardApi.loadWeekPicks(currentWeekNumber, object : BaseFindCallback<Pick>() {
             override fun onCallComplete() {
                 if (!isViewAttached) {
                     return
@@ -235,7 +235,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
     }
 
     private fun queryGamesForUpcomingWeek() {
-        dashboardApi.loadUpcomingGames(currentWeekNumber, object : BaseFindCallback() {
+        dashboardApi.loadUpcomingGames(currentWeekNumber, object : BaseFindCallback<Game>() {
 
             override fun onSuccessfulResponse(games: List<Game>) {
                 if (!isViewAttached) {
@@ -349,7 +349,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
     }
 
     private fun queryFirstStandings(lastWeek: Int) {
-        dashboardApi.loadLastWeekWinners(lastWeek, object : BaseFindCallback() {
+        dashboardApi.loadLastWeekWinners(lastWeek, object : BaseFindCallback<Podium>() {
             override fun onSuccessfulResponse(podiumList: List<Podium>) {
                 // Cached even when the view is detached, so a later start can reuse it without
                 // querying again. Display is guarded inside the called method.
@@ -418,7 +418,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
     // shows the cutoff timer for the next game if the user has no picks this week
     // gamesThisWeek is unused
     private fun queryPicksForTimer(gamesThisWeek: Int, validTestTime: Date) {
-        dashboardApi.loadWeekPicks(currentWeekNumber, object : BaseFindCallback() {
+        dashboardApi.loadWeekPicks(currentWeekNumber, object : BaseFindCallback<Pick>() {
             override fun onCallComplete() {
                 if (!isViewAttached) {
                     return

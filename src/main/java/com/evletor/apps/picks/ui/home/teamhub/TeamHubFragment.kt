@@ -63,7 +63,7 @@ class TeamHubFragment : BaseFragment<ITeamHubView, ITeamHubPresenter>(), ITeamHu
 
     override fun createPresenter(): ITeamHubPresenter {
         // Throws if the shared API instance does not exist yet.
-        val api: IHomeApi = HomeApi.getSharedInstance()!!
+        val api: IHomeApi = HomeApi.sharedInstance!!
         val user = User.getUser()
         return TeamHubPresenter(api, user)
     }

@@ -65,8 +65,8 @@ class LeaderboardSeasonFragment : BaseFragment<ILeaderboardSeasonView, ILeaderbo
     var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     // region Fragment Lifecycle Methods
-    override val layoutResId: Int
-        get() = R.layout.fragment_leaderboard_season
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_leaderboard_season
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
@@ -129,7 +129,7 @@ class LeaderboardSeasonFragment : BaseFragment<ILeaderboardSeasonView, ILeaderbo
         }
     }
 
-    override fun displayWeekStandings(standings: List<Standings>) {
+    override fun displayWeekStandings(standings: MutableList<Standings>) {
         userRecyclerViewAdapter = UserRecyclerViewAdapter(standings, SEASON_TABLE_INDEX, false, null)
         recyclerView!!.adapter = userRecyclerViewAdapter
 
@@ -224,7 +224,7 @@ class LeaderboardSeasonFragment : BaseFragment<ILeaderboardSeasonView, ILeaderbo
         return loadingNexPage
     }
 
-    @OnClick(R.id.current_player_anchor)
+    @OnClick(R.id.current_player_anchor_container)
     fun onCurrentPlayerAnchorTapped() {
         presenter.currentPlayerAnchorTapped()
     }

@@ -155,15 +155,15 @@ class LeaderboardWeeklyFragment : BaseFragment<ILeaderboardWeeklyView, ILeaderbo
         }
     }
 
-    override fun displayWeekStandings(standings: List<Standings>) {
+    override fun displayWeekStandings(standings: MutableList<Standings>) {
         userRecyclerViewAdapter = UserRecyclerViewAdapter(standings, WEEK_TABLE_INDEX, false, object : UserRecyclerViewAdapter.OnUserListListener {
-            override fun onUserSelected(userProfile: UserProfile) {
-                val intent: Intent = UserProfileActivity.getStartIntent(requireContext(), userProfile)
+            override fun onUserSelected(userProfile: UserProfile?) {
+                val intent: Intent = UserProfileActivity.getStartIntent(requireContext(), userProfile!!)
                 startActivity(intent)
             }
 
             // Members cannot be removed from this list, so the callback does nothing.
-            override fun onDeleteLeagueMember(leagueMember: User) {}
+            override fun onDeleteLeagueMember(leagueMember: User?) {}
         })
         recyclerView.adapter = userRecyclerViewAdapter
 
@@ -253,7 +253,7 @@ class LeaderboardWeeklyFragment : BaseFragment<ILeaderboardWeeklyView, ILeaderbo
     }
 
     override fun displayVerificationEmailErrorToastMessage() {
-        Toast.makeText(context, R.string.toast_resent_email_message, Toast.LENGTH_LONG).show()
+        Toast.makeText(context, R.string.toast_problem_resending_email_message, Toast.LENGTH_LONG).show()
     }
 
     override fun disabledLoadingNexPage() {

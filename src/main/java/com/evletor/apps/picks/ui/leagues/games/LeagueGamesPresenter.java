@@ -246,11 +246,11 @@ public class LeagueGamesPresenter extends BasePresenter<ILeagueGamesView> implem
                             // Home 24–17 makes the home team the winner. At 17–17 the picked team
                             // is taken as winner, so the comparison below always passes.
                             if (game.getHomeScore() > game.getAwayScore()) {
-                                winnerTeam = game.getHomeTeam();
+                                winnerTeam = (Team) game.getHomeTeam();
                             } else if (game.getHomeScore() == game.getAwayScore()) {
                                 winnerTeam = pickedTeam;
                             } else {
-                                winnerTeam = game.getAwayTeam();
+                                winnerTeam = (Team) game.getAwayTeam();
                             }
 
                             if (winnerTeam.getObjectId().equals(pickedTeam.getObjectId())) {

@@ -100,10 +100,6 @@ public class WeekResultsFragment extends BaseFragment<IWeekResultsView, IWeekRes
 
         setupRecyclerView();
 
-        if (weekNumber == 19) { // super bowl week
-            guessPointsTv.setText(R.string.label_points_scored_super_bowl);
-        }
-
         return view;
     }
 
@@ -126,6 +122,9 @@ public class WeekResultsFragment extends BaseFragment<IWeekResultsView, IWeekRes
         if (getArguments() != null) {
             // Without arguments, weekNumber stays 0.
             weekNumber = getArguments().getInt(EXTRA_WEEK_NUMBER);
+            if (weekNumber == 19) { // super bowl week
+                guessPointsTv.setText(R.string.label_points_scored_super_bowl);
+            }
         }
 
         // Uses the shared results API for the current user.
