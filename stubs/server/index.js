@@ -32,7 +32,7 @@ async function main() {
     verifyUserEmails: (request) => request.resendRequest === true,
     emailAdapter: fileMailAdapter(path.join(state, 'mail')),
     filesAdapter: new FSFilesAdapter(),
-    logsFolder: null,
+    logsFolder: path.join(state, 'logs'),
   });
   await server.start();
   const app = express();
