@@ -3,9 +3,11 @@ package com.evletor.apps.picks;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import butterknife.internal.DebouncingOnClickListener;
 import com.parse.ParseTestHooks;
 import java.lang.reflect.Method;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric runs this instead of the manifest's Application in every test. It grants the
@@ -27,5 +29,7 @@ public class TestApplication extends Application implements TestLifecycleApplica
   @Override
   public void afterTest(Method method) {
     ParseTestHooks.reset();
+    // ButterKnife ignores clicks until a queued task re-enables them; a test may end before it runs.
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
   }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.evletor.apps.picks.models.User;
 import com.parse.ParseUser;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -75,8 +76,8 @@ public final class TestSupport {
   }
 
   /** Signs up a new user with a unique name (password "password1"); the user stays signed in. */
-  public static ParseUser signUp(String realName) throws Exception {
-    ParseUser user = new ParseUser();
+  public static User signUp(String realName) throws Exception {
+    User user = new User();
     String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
     user.setUsername(name);
     user.setPassword("password1");
