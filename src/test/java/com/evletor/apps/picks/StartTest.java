@@ -4,19 +4,37 @@ import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static com.evletor.apps.picks.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.login.LoginActivity;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.evletor.apps.picks.ui.splash.SplashActivity;
+import com.evletor.apps.picks.utils.helpers.TeamUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseUser;
+import java.util.ArrayList;
+import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+  /** TestSupport.signUp with the app's User class, which Parse requires once User is registered. */
+  private static User signUp(String realName) throws Exception {
+    User user = new User();
+    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+    user.setUsername(name);
+    user.setPassword("password1");
+    user.setEmail(name + "@sample.example");
+    user.put("realName", realName);
+    user.signUp();
+    return user;
+  }
+
   @Test
   public void signedOutUserGoesFromSplashThroughMainToLogin() {
     assertEquals(null, ParseUser.getCurrentUser());
@@ -29,5 +47,22 @@ public class StartTest {
     launch(MainActivity.class, main);
     Intent login = nextStarted();
     assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+  }
+
+  @Test
+  public void signedInUserGoesFromSplashToMainTabsWithTeamsLoaded() throws Exception {
+    signUp("Starter");
+    TeamUtils.feedTeamList(new ArrayList<>());
+    launch(SplashActivity.class);
+    settle(2500);
+    TestSupport.idleUntil(() -> !TeamUtils.getTeams().isEmpty());
+    Intent main = nextStarted();
+    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+    MainActivity activity = launch(MainActivity.class, main);
+    assertEquals("the notification prompt, no login", "android.content.pm.action.REQUEST_PERMISSIONS",
+        nextStarted().getAction());
+    assertFalse(activity.isFinishing());
+    assertEquals(5, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
   }
 }
