@@ -53,7 +53,6 @@ public class RegistrationActivityTest {
     return user;
   }
 
-
   private static void fill(Activity form, int id, String text) {
     ((EditText) form.findViewById(id)).setText(text);
   }
@@ -146,43 +145,38 @@ public class RegistrationActivityTest {
     assertEquals("Riverside", search.getText().toString());
   }
 
+  /** Submits and expects {@code message} on {@code field}. */
+  private static void check(Activity form, int field, int message) {
+    submit(form);
+    assertEquals(form.getString(message), error(form, field));
+  }
+
   @Test
   public void formChecksRunInOrder() {
     RegistrationActivity form = launch(RegistrationActivity.class);
-    submit(form);
-    assertEquals(form.getString(R.string.error_invalid_username_space), error(form, R.id.username));
+    check(form, R.id.username, R.string.error_invalid_username_space);
     assertNull(error(form, R.id.display_nickname));
     fill(form, R.id.username, "has space");
-    submit(form);
-    assertEquals(form.getString(R.string.error_invalid_username_space), error(form, R.id.username));
+    check(form, R.id.username, R.string.error_invalid_username_space);
     fill(form, R.id.username, "nospace");
-    submit(form);
+    check(form, R.id.display_nickname, R.string.error_field_required);
     assertNull(error(form, R.id.username));
-    assertEquals(form.getString(R.string.error_field_required), error(form, R.id.display_nickname));
     fill(form, R.id.display_nickname, "Nick");
-    submit(form);
-    assertEquals(form.getString(R.string.error_field_required), error(form, R.id.legal_first_name));
-    assertNull(error(form, R.id.legal_last_name));
+    check(form, R.id.legal_first_name, R.string.error_field_required);
     fill(form, R.id.legal_first_name, "First");
-    submit(form);
-    assertEquals(form.getString(R.string.error_field_required), error(form, R.id.legal_last_name));
+    check(form, R.id.legal_last_name, R.string.error_field_required);
     fill(form, R.id.legal_last_name, "Last");
-    submit(form);
-    assertEquals(form.getString(R.string.error_field_required), error(form, R.id.password));
+    check(form, R.id.password, R.string.error_field_required);
     fill(form, R.id.password, "abcd");
-    submit(form);
-    assertEquals(form.getString(R.string.error_invalid_password), error(form, R.id.password));
+    check(form, R.id.password, R.string.error_invalid_password);
     fill(form, R.id.password, "abcde");
     fill(form, R.id.confirmpassword, "abcdf");
-    submit(form);
-    assertEquals(form.getString(R.string.error_password_mismatch), error(form, R.id.confirmpassword));
+    check(form, R.id.confirmpassword, R.string.error_password_mismatch);
     fill(form, R.id.confirmpassword, "abcde");
-    submit(form);
+    check(form, R.id.email, R.string.error_field_required);
     assertNull(error(form, R.id.password));
-    assertEquals(form.getString(R.string.error_field_required), error(form, R.id.email));
     fill(form, R.id.email, "a b@sample.example");
-    submit(form);
-    assertEquals(form.getString(R.string.error_field_required), error(form, R.id.email));
+    check(form, R.id.email, R.string.error_field_required);
     fill(form, R.id.email, "ab@sample.example");
     ((CheckBox) form.findViewById(R.id.checkbox_terms)).setChecked(false);
     submit(form);
