@@ -178,10 +178,11 @@ Parse.Cloud.define('teamStandings', async (request) => {
   return rows.map((r) => pick(r, STANDING_KEYS, String));
 });
 
+// Sessions are left alone: the app logs out (revoking its own) while this runs.
 Parse.Cloud.define('deleteUserAccount', async (request) => {
   const user = requireUser(request);
   for (const [className, key] of [['Pick', 'owner'], ['Standings', 'owner'], ['Invite', 'fromUser'],
-    ['ChatMessage', 'sender'], ['League', 'leagueOwner'], ['_Session', 'user']]) {
+    ['ChatMessage', 'sender'], ['League', 'leagueOwner']]) {
     const rows = await new Parse.Query(className).equalTo(key, user).limit(10000).find(MASTER);
     await Parse.Object.destroyAll(rows, MASTER);
   }

@@ -1,5 +1,6 @@
 package com.evletor.apps.picks;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static com.evletor.apps.picks.TestSupport.settle;
@@ -16,24 +17,12 @@ import com.evletor.apps.picks.utils.helpers.TeamUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseUser;
 import java.util.ArrayList;
-import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-  /** TestSupport.signUp with the app's User class, which Parse requires once User is registered. */
-  private static User signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.put("realName", realName);
-    user.signUp();
-    return user;
-  }
 
   @Test
   public void signedOutUserGoesFromSplashThroughMainToLogin() {

@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.login;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
@@ -23,7 +24,6 @@ import com.parse.ParseUser;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.util.UUID;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-  /** TestSupport.signUp with the app's User class, which Parse requires once User is registered. */
-  private static User signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.put("realName", realName);
-    user.signUp();
-    return user;
-  }
-
 
   private static LoginActivity signIn(String username, String password) {
     LoginActivity login = launch(LoginActivity.class);

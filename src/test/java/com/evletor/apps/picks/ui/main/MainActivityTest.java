@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.main;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static android.os.Looper.getMainLooper;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
@@ -38,7 +39,6 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
-import java.util.UUID;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,17 +52,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-  /** TestSupport.signUp with the app's User class, which Parse requires once User is registered. */
-  private static User signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.put("realName", realName);
-    user.signUp();
-    return user;
-  }
 
   private final Application app = RuntimeEnvironment.getApplication();
 

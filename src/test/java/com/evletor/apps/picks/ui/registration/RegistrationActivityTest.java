@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.registration;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static android.os.Looper.getMainLooper;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
@@ -18,7 +19,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.User;
@@ -37,21 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
-  /** TestSupport.signUp with the app's User class, which Parse requires once User is registered. */
-  private static User signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.put("realName", realName);
-    user.signUp();
-    return user;
-  }
 
   private static void fill(Activity form, int id, String text) {
     ((EditText) form.findViewById(id)).setText(text);
@@ -61,12 +49,8 @@ public class RegistrationActivityTest {
     return ((EditText) form.findViewById(id)).getError();
   }
 
-  /**
-   * A ButterKnife click: its debounce flag is static and re-set only by a posted task, which a
-   * test that ends right after a click leaves unrun, so it is set here.
-   */
+  /** A ButterKnife click, then the posted task that lets the next click through. */
   private static void click(View view) {
-    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     view.performClick();
     shadowOf(getMainLooper()).idle();
   }
