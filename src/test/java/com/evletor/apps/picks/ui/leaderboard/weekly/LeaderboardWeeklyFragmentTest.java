@@ -1,0 +1,172 @@
+package com.evletor.apps.picks.ui.leaderboard.weekly;
+
+import static com.evletor.apps.picks.TestSupport.idleUntil;
+import static com.evletor.apps.picks.TestSupport.launch;
+import static com.evletor.apps.picks.TestSupport.master;
+import static com.evletor.apps.picks.TestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.ui.leaderboard.LeaderboardFragment;
+import com.evletor.apps.picks.ui.main.MainActivity;
+import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.parse.ParseCloud;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardWeeklyFragmentTest {
+
+  @Test
+  public void ranksVerifiedUsersWithMedalsOwnCardAndOpensProfile() throws Exception {
+    User me = signUp("Wendy Weekly", true);
+    int week = leaderboardWeek();
+    int top = (int) (System.currentTimeMillis() / 1000);
+    standing(me.getObjectId(), week, top, 5000);
+    // An unverified user above everyone must not be listed.
+    JSONObject hidden = master("POST", "/users", new JSONObject().put("username", "h" + UUID.randomUUID())
+        .put("password", "password1"));
+    standing(hidden.getString("objectId"), week, top + 1000, 9000);
+
+    View page = leaderboardPage(0);
+    TextView rank = page.findViewById(R.id.current_player_rank);
+    RecyclerView list = page.findViewById(R.id.players_recycler);
+    idleUntil(() -> rank.getText().length() > 0 && list.getChildCount() > 0);
+    assertEquals("1", rank.getText().toString());
+    assertEquals("(You)", text(page, R.id.current_player_name));
+    assertEquals("@" + me.getUsername(), text(page, R.id.current_player_nick_name));
+    assertEquals("5000", text(page, R.id.current_player_score));
+
+    View first = list.getChildAt(0);
+    assertEquals("@" + me.getUsername(), text(first, R.id.username));
+    assertEquals("5,000", text(first, R.id.score));
+    assertEquals(String.valueOf(top), text(first, R.id.picks));
+    assertEquals(View.VISIBLE, first.findViewById(R.id.view_medal).getVisibility());
+    assertEquals(View.GONE, first.findViewById(R.id.rank).getVisibility());
+    first.performClick();
+    Intent profile = nextStarted();
+    assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+    // Scrolled to the end, the next page is asked for; it comes back empty and the paging row goes.
+    RecyclerView.Adapter<?> adapter = list.getAdapter();
+    list.scrollToPosition(adapter.getItemCount() - 1);
+    idleUntil(() -> adapter.getItemViewType(adapter.getItemCount() - 1) <= 1);
+  }
+
+  @Test
+  public void unverifiedUserTappingOwnCardIsAskedToConfirmEmail() throws Exception {
+    User me = signUp("Uma Unverified", false);
+    View card = leaderboardPage(0).findViewById(R.id.current_player_anchor_container);
+
+    resend(card, "not-an-email");
+    assertEquals("Your email address is not valid.", ShadowToast.getTextOfLatestToast());
+
+    resend(card, "nobody-" + UUID.randomUUID() + "@sample.test");
+    idleUntil(() -> "There was a problem resending the verification email."
+        .equals(ShadowToast.getTextOfLatestToast()));
+
+    resend(card, me.getEmail());
+    idleUntil(() -> "The verification email has been sent again.".equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(master("GET", "/users/" + me.getObjectId(), null).has("lastVerificationEmailSent"));
+  }
+
+  private static void resend(View card, String email) {
+    card.performClick();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    EditText input = findEditText(dialog.getWindow().getDecorView());
+    input.setText(email);
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idleUntil(() -> !dialog.isShowing());
+  }
+
+  private static EditText findEditText(View view) {
+    if (view instanceof EditText) return (EditText) view;
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        EditText found = findEditText(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Opens Main as the app does, selects the Leaders tab and returns the view of its page. */
+  public static View leaderboardPage(int page) {
+    MainActivity main = launch(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    idleUntil(() -> child(main, LeaderboardFragment.class) != null);
+    Fragment leaders = child(main, LeaderboardFragment.class);
+    ((TabLayout) leaders.getView().findViewById(R.id.tabs)).getTabAt(page).select();
+    Class<?> type = page == 0 ? LeaderboardWeeklyFragment.class
+        : com.evletor.apps.picks.ui.leaderboard.season.LeaderboardSeasonFragment.class;
+    idleUntil(() -> childOf(leaders, type) != null && childOf(leaders, type).getView() != null);
+    while (nextStarted() != null) {} // the notification permission request Main starts
+    return childOf(leaders, type).getView();
+  }
+
+  private static Fragment child(FragmentActivity activity, Class<?> type) {
+    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return f;
+    }
+    return null;
+  }
+
+  private static Fragment childOf(Fragment parent, Class<?> type) {
+    for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return f;
+    }
+    return null;
+  }
+
+  public static String text(View view, int id) {
+    return ((TextView) view.findViewById(id)).getText().toString();
+  }
+
+  public static int leaderboardWeek() throws Exception {
+    Map<String, Object> data = ParseCloud.callFunction("getCurrentWeekData", new HashMap<String, Object>());
+    return (Integer) data.get("leaderboardWeekNumber");
+  }
+
+  /** Signs up and signs in a new user as the app's User class (TestSupport.signUp makes a plain ParseUser). */
+  public static User signUp(String realName, boolean verified) throws Exception {
+    User user = new User();
+    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+    user.setUsername(name);
+    user.setPassword("password1");
+    // The app takes top-level domains of 2 to 6 letters only (EmailUtils).
+    user.setEmail(name + "@sample.test");
+    user.put("realName", realName);
+    user.signUp();
+    if (verified) {
+      master("PUT", "/users/" + user.getObjectId(), new JSONObject().put("emailVerified", true));
+      user.fetch();
+    }
+    return user;
+  }
+
+  public static String standing(String userId, int week, int correct, int points) throws Exception {
+    JSONObject owner = new JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", userId);
+    return master("POST", "/classes/Standings", new JSONObject().put("owner", owner).put("week", week)
+        .put("totalCorrect", correct).put("points", points).put("tiebreaker", 47)).getString("objectId");
+  }
+}
