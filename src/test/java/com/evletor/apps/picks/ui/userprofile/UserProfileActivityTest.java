@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.models.UserProfile;
 import com.parse.ParseCloud;
 import java.net.URLEncoder;
 import java.util.Collections;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
@@ -73,6 +75,29 @@ public class UserProfileActivityTest {
     }
     assertEquals(games.length(), results.getChildCount());
     assertEquals(Collections.frequency(won.values(), true), greens);
+  }
+
+  @Test
+  public void picksOutsideTheWeekAndAZeroTiebreakerAreNotShown() throws Exception {
+    User other = signUp("Nora Nopicks", true);
+    int week = leaderboardWeek();
+    String id = standing(other.getObjectId(), week, 0, 0);
+    master("PUT", "/classes/Standings/" + id, new JSONObject().put("tiebreaker", 0));
+    JSONObject earlier = master("GET", "/classes/Game?limit=1&where="
+        + URLEncoder.encode(new JSONObject().put("week", week - 1).toString(), "UTF-8"), null)
+        .getJSONArray("results").getJSONObject(0);
+    master("POST", "/classes/Pick", new JSONObject().put("owner", pointer("_User", other.getObjectId()))
+        .put("game", pointer("Game", earlier.getString("objectId"))).put("pickedTeam", earlier.get("homeTeam")));
+
+    UserProfileActivity profile = launch(UserProfileActivity.class,
+        UserProfileActivity.getStartIntent(RuntimeEnvironment.getApplication(), new UserProfile(other, "9", "0")));
+    RecyclerView results = profile.findViewById(R.id.results_recycler_view);
+    idleUntil(() -> results.getAdapter() != null && results.getChildCount() > 0);
+    int grey = ContextCompat.getColor(profile, R.color.colorResultNoPickGrey);
+    for (int i = 0; i < results.getChildCount(); i++) {
+      assertEquals(grey, centerColour(results.getChildAt(i).findViewById(R.id.row_result_container)));
+    }
+    assertEquals("--", text(profile.findViewById(R.id.root_view), R.id.tiebreaker_your_answer));
   }
 
   private static JSONObject pointer(String className, String id) throws Exception {

@@ -10,18 +10,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.models.Standings;
 import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.ui.leaderboard.UserRecyclerViewAdapter;
 import com.evletor.apps.picks.ui.leaderboard.LeaderboardFragment;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseCloud;
+import com.parse.ParseObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -86,6 +92,35 @@ public class LeaderboardWeeklyFragmentTest {
     resend(card, me.getEmail());
     idleUntil(() -> "The verification email has been sent again.".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(master("GET", "/users/" + me.getObjectId(), null).has("lastVerificationEmailSent"));
+  }
+
+  @Test
+  public void rowsShowMedalsForTheTopFiveThenOrdinalsAndNoRankWithoutPoints() throws Exception {
+    User me = signUp("Rhea Rows", false);
+    List<Standings> rows = new ArrayList<>();
+    for (int i = 0; i < 7; i++) {
+      Standings row = ParseObject.create(Standings.class);
+      row.put("owner", me);
+      row.put("points", i < 6 ? 60 - i : 0);
+      rows.add(row);
+    }
+    UserRecyclerViewAdapter adapter = new UserRecyclerViewAdapter(rows, 1, false, null);
+    FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+    View fifth = row(adapter, parent, 4);
+    assertEquals(View.VISIBLE, fifth.findViewById(R.id.view_medal).getVisibility());
+    assertEquals(View.GONE, fifth.findViewById(R.id.rank).getVisibility());
+    View sixth = row(adapter, parent, 5);
+    assertEquals(View.GONE, sixth.findViewById(R.id.view_medal).getVisibility());
+    assertEquals("6th", text(sixth, R.id.rank));
+    View none = row(adapter, parent, 6);
+    assertEquals(View.GONE, none.findViewById(R.id.view_medal).getVisibility());
+    assertEquals(" ", text(none, R.id.rank));
+  }
+
+  private static View row(UserRecyclerViewAdapter adapter, FrameLayout parent, int position) {
+    UserRecyclerViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+    adapter.onBindViewHolder(holder, position);
+    return holder.itemView;
   }
 
   private static void resend(View card, String email) {
