@@ -1,0 +1,124 @@
+package com.evletor.apps.picks.ui.teamdetails;
+
+import static com.evletor.apps.picks.TestSupport.idleUntil;
+import static com.evletor.apps.picks.TestSupport.launch;
+import static com.evletor.apps.picks.TestSupport.master;
+import static com.evletor.apps.picks.TestSupport.settle;
+import static com.evletor.apps.picks.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.models.Team;
+import com.evletor.apps.picks.models.User;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamDetailsActivityTest {
+  /** Opens the team's screen as Team Hub does and waits until its next game has loaded. */
+  static TeamDetailsActivity open(Team team) {
+    TeamDetailsActivity activity = launch(TeamDetailsActivity.class,
+        TeamDetailsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), team));
+    idleUntil(() -> activity.upcomingGameRecyclerView.getAdapter() != null);
+    settle(1500);
+    return activity;
+  }
+
+  @Test
+  public void showsNewsPlayersNextGameAndStandingsAgainstItsOpponent() throws Exception {
+    signUp();
+    // Seeded: Red Mesa (1-1) plays next away at Iron Valley (1-1, 44 for, 34 against).
+    TeamDetailsActivity activity = open(Team.getQuery().whereEqualTo("abbreviation", "RMC").getFirst());
+    idleUntil(() -> "IVF".contentEquals(activity.labelOppStats.getText())
+        && activity.teamNewsRecyclerView.getAdapter() != null
+        && activity.teamPlayersRecyclerView.getAdapter() != null);
+    settle(500);
+    List<String> shown = texts(activity.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(Arrays.asList("RMC", "1-1, 2nd AFC East",
+        "Red Mesa Coyotes", "Iron Valley Forge", "S. Quarter1", "L. Backer1",
+        "Red Mesa Coyotes prepare for week 3", "Harbor City Gulls prepare for week 3")));
+    assertEquals(Arrays.asList("Points for", "38", "44", "Points against", "38", "34"),
+        concat(texts(activity.pointsForStanding), texts(activity.pointsAgainstStanding)));
+  }
+
+  @Test
+  public void keepsTheEarlierOfHomeAndAwayGamesAndHidesWhatTheBackendLacks() throws Exception {
+    signUp();
+    List<String> created = new ArrayList<>();
+    try {
+      String stadium = master("GET", "/classes/Stadium?limit=1", null)
+          .getJSONArray("results").getJSONObject(0).getString("objectId");
+      String own = create(created, "Team", team());
+      String early = create(created, "Team", team());
+      String late = create(created, "Team", team());
+      long now = System.currentTimeMillis();
+      create(created, "Game", game(10, now + 4 * 86_400_000L, own, late, stadium, "LATE"));
+      create(created, "Game", game(11, now + 2 * 86_400_000L, early, own, stadium, "EARLY"));
+
+      TeamDetailsActivity activity = open(Team.getQuery().get(own));
+      settle(1500);
+      List<String> game = texts(activity.upcomingGameRecyclerView);
+      assertTrue(game.toString(), game.contains("EARLY"));
+      assertFalse(game.toString(), game.contains("LATE"));
+      // No news and no standings rows for these teams: both sections are hidden.
+      assertEquals(View.GONE, activity.teamNewsRecyclerView.getVisibility());
+      assertEquals(View.GONE, activity.findViewById(R.id.current_standings_container).getVisibility());
+      assertEquals(View.GONE, activity.touchdownStanding.getVisibility());
+    } finally {
+      for (int i = created.size() - 1; i >= 0; i--) master("DELETE", created.get(i), null);
+    }
+  }
+
+  private static List<String> concat(List<String> a, List<String> b) {
+    List<String> all = new ArrayList<>(a);
+    all.addAll(b);
+    return all;
+  }
+
+  private static JSONObject team() throws Exception {
+    String abbreviation = "Z" + UUID.randomUUID().toString().substring(0, 5).toUpperCase();
+    return new JSONObject().put("abbreviation", abbreviation).put("teamName", abbreviation)
+        .put("cityName", "Test").put("displayName", "Test " + abbreviation).put("primaryColorHex", "#123456");
+  }
+
+  private static JSONObject game(int week, long time, String home, String away, String stadium,
+      String channel) throws Exception {
+    return new JSONObject().put("week", week).put("tvChannel", channel).put("gameIsFinished", false)
+        .put("gameTime", new JSONObject().put("__type", "Date")
+            .put("iso", java.time.Instant.ofEpochMilli(time).toString()))
+        .put("homeTeam", pointer("Team", home)).put("awayTeam", pointer("Team", away))
+        .put("stadium", pointer("Stadium", stadium));
+  }
+
+  private static JSONObject pointer(String className, String id) throws Exception {
+    return new JSONObject().put("__type", "Pointer").put("className", className).put("objectId", id);
+  }
+
+  private static String create(List<String> created, String className, JSONObject body)
+      throws Exception {
+    String id = master("POST", "/classes/" + className, body).getString("objectId");
+    created.add("/classes/" + className + "/" + id);
+    return id;
+  }
+
+  /** TestSupport.signUp builds a plain ParseUser, which Parse refuses once User is registered. */
+  static User signUp() throws Exception {
+    User user = new User();
+    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+    user.setUsername(name);
+    user.setPassword("password1");
+    user.setEmail(name + "@sample.example");
+    user.signUp();
+    return user;
+  }
+}
