@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailsActivityTest {
   /** Opens the team's screen as Team Hub does and waits until its next game has loaded. */
-  static TeamDetailsActivity open(Team team) {
+  public static TeamDetailsActivity open(Team team) {
     TeamDetailsActivity activity = launch(TeamDetailsActivity.class,
         TeamDetailsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), team));
     idleUntil(() -> activity.upcomingGameRecyclerView.getAdapter() != null);
@@ -112,7 +112,7 @@ public class TeamDetailsActivityTest {
   }
 
   /** TestSupport.signUp builds a plain ParseUser, which Parse refuses once User is registered. */
-  static User signUp() throws Exception {
+  public static User signUp() throws Exception {
     User user = new User();
     String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
     user.setUsername(name);
