@@ -81,7 +81,8 @@ public final class TestSupport {
     String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
     user.setUsername(name);
     user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
+    // The app takes top-level domains of 2 to 6 letters only (EmailUtils).
+    user.setEmail(name + "@sample.test");
     user.put("realName", realName);
     user.signUp();
     return user;

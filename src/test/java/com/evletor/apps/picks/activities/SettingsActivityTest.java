@@ -26,9 +26,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.login.LoginActivity;
-import com.evletor.apps.picks.ui.teamdetails.TeamDetailsActivityTest;
 import com.parse.ParseUser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
@@ -87,7 +87,7 @@ public class SettingsActivityTest {
 
   @Test
   public void versionSwitchAvatarQuestionAndReferral() throws Exception {
-    User user = TeamDetailsActivityTest.signUp();
+    User user = TestSupport.signUp("Fan");
     open();
     assertEquals("Version 7.4.11",
         ((TextView) settings.findViewById(R.id.version_name)).getText().toString());
@@ -134,7 +134,7 @@ public class SettingsActivityTest {
 
   @Test
   public void deleteAccountAfterTwoConfirmationsThenLogin() throws Exception {
-    User user = TeamDetailsActivityTest.signUp();
+    User user = TestSupport.signUp("Fan");
     open();
     click(SettingsActivity.PREF_KEY_DELETE_USER_ACCOUNT);
     answer("Ok");
@@ -151,7 +151,7 @@ public class SettingsActivityTest {
 
   @Test
   public void backingOutOfDeleteAndAFailedCropKeepTheAccountAsItWas() throws Exception {
-    User user = TeamDetailsActivityTest.signUp();
+    User user = TestSupport.signUp("Fan");
     open();
     click(SettingsActivity.PREF_KEY_DELETE_USER_ACCOUNT);
     answer("Ok");

@@ -10,9 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.activities.SettingsActivity;
 import com.evletor.apps.picks.ui.main.MainActivity;
-import com.evletor.apps.picks.ui.teamdetails.TeamDetailsActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,7 @@ public class FAQActivityTest {
 
   @Test
   public void menusOfHomeResultsAndLeaderboardOpenSettingsAndTheirPages() throws Exception {
-    TeamDetailsActivityTest.signUp();
+    TestSupport.signUp("Fan");
     MainActivity main = launch(MainActivity.class,
         MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     settle(1000);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.ui.teamdetails.TeamDetailsActivity;
 import com.evletor.apps.picks.ui.teamdetails.TeamDetailsActivityTest;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NewsActivityTest {
   @Test
   public void newsRowOpensArticleWithReadMoreAndTweetShare() throws Exception {
-    TeamDetailsActivityTest.signUp();
+    TestSupport.signUp("Fan");
     // Seeded: two stories name Red Mesa, its own and Harbor City's.
     TeamDetailsActivity details = TeamDetailsActivityTest.open(
         Team.getQuery().whereEqualTo("abbreviation", "RMC").getFirst());

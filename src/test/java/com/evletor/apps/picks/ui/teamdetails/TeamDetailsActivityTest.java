@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.teamdetails;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
@@ -36,7 +37,7 @@ public class TeamDetailsActivityTest {
 
   @Test
   public void showsNewsPlayersNextGameAndStandingsAgainstItsOpponent() throws Exception {
-    signUp();
+    signUp("Fan");
     // Seeded: Red Mesa (1-1) plays next away at Iron Valley (1-1, 44 for, 34 against).
     TeamDetailsActivity activity = open(Team.getQuery().whereEqualTo("abbreviation", "RMC").getFirst());
     idleUntil(() -> "IVF".contentEquals(activity.labelOppStats.getText())
@@ -53,7 +54,7 @@ public class TeamDetailsActivityTest {
 
   @Test
   public void keepsTheEarlierOfHomeAndAwayGamesAndHidesWhatTheBackendLacks() throws Exception {
-    signUp();
+    signUp("Fan");
     List<String> created = new ArrayList<>();
     try {
       String stadium = master("GET", "/classes/Stadium?limit=1", null)
@@ -111,14 +112,4 @@ public class TeamDetailsActivityTest {
     return id;
   }
 
-  /** TestSupport.signUp builds a plain ParseUser, which Parse refuses once User is registered. */
-  public static User signUp() throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.signUp();
-    return user;
-  }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.Standings;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.leaderboard.UserRecyclerViewAdapter;
@@ -182,16 +183,9 @@ public class LeaderboardWeeklyFragmentTest {
     return (Integer) data.get("leaderboardWeekNumber");
   }
 
-  /** Signs up and signs in a new user as the app's User class (TestSupport.signUp makes a plain ParseUser). */
+  /** TestSupport.signUp, with the email verified or not. */
   public static User signUp(String realName, boolean verified) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    // The app takes top-level domains of 2 to 6 letters only (EmailUtils).
-    user.setEmail(name + "@sample.test");
-    user.put("realName", realName);
-    user.signUp();
+    User user = TestSupport.signUp(realName);
     if (verified) {
       master("PUT", "/users/" + user.getObjectId(), new JSONObject().put("emailVerified", true));
       user.fetch();
