@@ -1,6 +1,7 @@
 package com.evletor.apps.picks.utils.helpers
 
 import com.evletor.apps.picks.models.Podium
+import com.parse.ParseException
 import com.parse.ParseSession
 import java.util.Calendar
 import java.util.Date
@@ -65,7 +66,7 @@ object DashboardCardsHelper {
                 Timber.d("DashboardFragment:isDoingWellCardNeeded:Done: Podium is valid, week must've ended, bail!")
                 completionHandler.invoke(false, "")
                 return@getFirstInBackground
-            } else if (parseException != null) {
+            } else if (parseException != null && parseException.code != ParseException.OBJECT_NOT_FOUND) {
                 //error
                 completionHandler.invoke(false, "error!")
                 return@getFirstInBackground
