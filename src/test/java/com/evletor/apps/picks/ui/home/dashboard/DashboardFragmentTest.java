@@ -36,7 +36,6 @@ import com.parse.ParseCloud;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -90,11 +89,8 @@ public class DashboardFragmentTest {
           .endsWith("minutes to make your pick for the next game. Get those picks in!"));
 
       // Upcoming games: the week's games not started yet, in kickoff order.
-      List<Game> upcoming = new ArrayList<>();
-      for (Game game : Game.getQuery().whereEqualTo("week", current).whereGreaterThan("gameTime", new Date())
-          .include("homeTeam").include("awayTeam").include("stadium").orderByAscending("gameTime").find()) {
-        upcoming.add(game);
-      }
+      List<Game> upcoming = Game.getQuery().whereEqualTo("week", current).whereGreaterThan("gameTime", new Date())
+          .include("homeTeam").include("awayTeam").include("stadium").orderByAscending("gameTime").find();
       Game first = upcoming.get(0);
       String stadium = first.getStadium().getString("name");
       RecyclerView games = dashboard.upcomingGamesRecyclerView;
