@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.home.dashboard;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
@@ -40,7 +41,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -218,17 +218,6 @@ public class DashboardFragmentTest {
     return null;
   }
 
-  /** As TestSupport.signUp, whose {@code new ParseUser()} Parse refuses once the app registers User. */
-  static ParseUser signUp(String realName) throws Exception {
-    ParseUser user = ParseObject.create(ParseUser.class);
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.test"); // the app refuses top-level domains over 6 letters
-    user.put("realName", realName);
-    user.signUp();
-    return user;
-  }
 
   static DashboardFragment dashboard(FragmentActivity activity) {
     for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {

@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.home.teamhub;
 
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
@@ -21,14 +22,12 @@ import com.evletor.apps.picks.ui.news.NewsActivity;
 import com.evletor.apps.picks.ui.splash.SplashActivity;
 import com.evletor.apps.picks.ui.teamdetails.TeamDetailsActivity;
 import com.parse.ParseCloud;
-import com.parse.ParseObject;
 import com.parse.ParseUser;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -41,12 +40,7 @@ public class TeamHubFragmentTest {
 
   @Test
   public void heartFollowsATeamWhoseNewsAndPlayersOpen() throws Exception {
-    ParseUser me = ParseObject.create(ParseUser.class);
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    me.setUsername(name);
-    me.setPassword("password1");
-    me.setEmail(name + "@sample.test");
-    me.signUp();
+    ParseUser me = signUp("Hub Fan");
     // The app's own start: Splash loads the teams, then opens Main, whose first tab is Home.
     launch(SplashActivity.class);
     settle(2500);
