@@ -145,7 +145,7 @@ async function main() {
     const asset = await new Parse.File(`${adUnit}.png`, { base64: solidPng(...rgb).toString('base64') }, 'image/png')
       .save(MASTER);
     await obj('AdCampaign', { name: `Sample ${adUnit} campaign`, adUnits: [adUnit], asset,
-      destinationURL: `https://ads.sample.example/${adUnit}`, interstitial: adUnit === 'touchdown' }).save(null, MASTER);
+      destinationURL: `https://ads.sample.example/${adUnit}`, interstitial: adUnit === 'field_goal' }).save(null, MASTER);
   }
 
   const league = await obj('League', { leagueName: 'Office League', leagueOwner: alice }).save(null, MASTER);
