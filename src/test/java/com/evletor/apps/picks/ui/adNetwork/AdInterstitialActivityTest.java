@@ -5,6 +5,7 @@ import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static com.evletor.apps.picks.TestSupport.settle;
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,16 +19,15 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import com.evletor.apps.picks.R;
-import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.models.AdInterstitialObject;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.evletor.apps.picks.utils.AdNetworkInterstitial;
+import com.evletor.apps.picks.views.AdNetworkBannerViewTest;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,7 +65,9 @@ public class AdInterstitialActivityTest {
 
     AdInterstitialActivity screen = launch(AdInterstitialActivity.class, intent);
     idleUntil(() -> screen.interstitialImage.getDrawable() != null);
+    AdNetworkBannerViewTest.debouncerOn();
     screen.interstitialImage.performClick();
+    settle(100);
     Intent web = nextStarted();
     assertEquals(Intent.ACTION_VIEW, web.getAction());
     assertEquals(destination, web.getDataString());
@@ -127,16 +129,5 @@ public class AdInterstitialActivityTest {
     });
     assertNotNull(found[0]);
     return found[0];
-  }
-
-  /** TestSupport.signUp's {@code new ParseUser()} is refused once the app registers User. */
-  private static void signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.setName(realName);
-    user.signUp();
   }
 }

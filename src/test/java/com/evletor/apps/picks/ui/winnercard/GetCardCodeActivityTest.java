@@ -4,6 +4,7 @@ import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static com.evletor.apps.picks.TestSupport.settle;
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.evletor.apps.picks.R;
-import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.parse.ParseUser;
-import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,16 +98,5 @@ public class GetCardCodeActivityTest {
       return found[0] != null;
     });
     return found[0];
-  }
-
-  /** TestSupport.signUp's {@code new ParseUser()} is refused once the app registers User. */
-  private static void signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.setName(realName);
-    user.signUp();
   }
 }
