@@ -15,10 +15,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
-import butterknife.internal.DebouncingOnClickListener;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.ui.main.MainActivity;
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.UUID;
 import org.json.JSONArray;
@@ -61,7 +59,6 @@ public class AdNetworkBannerViewTest {
       browser.activityInfo.name = "com.android.browser.BrowserActivity";
       Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(
           new Intent(Intent.ACTION_VIEW, Uri.parse(destination)), browser);
-      debouncerOn();
       banner(main, parent).performClick();
       settle(100);
       Intent web = nextStarted();
@@ -75,15 +72,6 @@ public class AdNetworkBannerViewTest {
     }
   }
 
-  /**
-   * ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended before
-   * it ran leaves clicks off for the tests after it in this JVM.
-   */
-  public static void debouncerOn() throws Exception {
-    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.setBoolean(null, true);
-  }
 
   private static ImageView banner(MainActivity main, int parent) {
     return main.findViewById(parent).findViewById(R.id.bannerParseAdView);

@@ -22,7 +22,6 @@ import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.models.AdInterstitialObject;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.evletor.apps.picks.utils.AdNetworkInterstitial;
-import com.evletor.apps.picks.views.AdNetworkBannerViewTest;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
@@ -65,7 +64,6 @@ public class AdInterstitialActivityTest {
 
     AdInterstitialActivity screen = launch(AdInterstitialActivity.class, intent);
     idleUntil(() -> screen.interstitialImage.getDrawable() != null);
-    AdNetworkBannerViewTest.debouncerOn();
     screen.interstitialImage.performClick();
     settle(100);
     Intent web = nextStarted();
