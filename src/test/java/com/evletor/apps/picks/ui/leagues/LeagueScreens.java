@@ -7,6 +7,7 @@ import static com.evletor.apps.picks.TestSupport.master;
 import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.models.League;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.main.MainActivity;
@@ -55,17 +56,14 @@ public final class LeagueScreens {
     return tab[0];
   }
 
-  /** A child screen of the Leagues tab, once started. */
-  public static <T extends Fragment> T child(LeaguesFragment tab, Class<T> type, int index) {
-    Object[] found = new Object[1];
-    idleUntil(() -> {
-      int i = 0;
-      for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-        if (type.isInstance(f) && f.isAdded() && i++ == index) found[0] = f;
-      }
-      return found[0] != null;
-    });
-    return type.cast(found[0]);
+  /** The Leagues tab's sub-tab at {@code position} (0 games, 1 weekly, 2 season). */
+  public static <T extends Fragment> T page(LeaguesFragment tab, int position) {
+    tab.tabLayout.getTabAt(position).select();
+    Fragment[] page = new Fragment[1];
+    idleUntil(() -> (page[0] = tab.getChildFragmentManager()
+        .findFragmentByTag("android:switcher:" + R.id.container + ":" + position)) != null);
+    @SuppressWarnings("unchecked") T typed = (T) page[0];
+    return typed;
   }
 
   /** The last alert dialog shown (progress dialogs come and go beside it). */
@@ -106,12 +104,15 @@ public final class LeagueScreens {
 
   /** The user's standings rows for the week and the season, which the backend keeps. */
   public static void standings(User user, int points) throws Exception {
-    for (int week : new int[] {week(), -1}) {
-      master("POST", "/classes/Standings", new JSONObject()
-          .put("owner", new JSONObject().put("__type", "Pointer").put("className", "_User")
-              .put("objectId", user.getObjectId()))
-          .put("week", week).put("points", points).put("totalCorrect", 0)
-          .put("picksThisWeek", 1).put("tiebreaker", 40));
-    }
+    standings(user, week(), points);
+    standings(user, -1, points);
+  }
+
+  public static void standings(User user, int week, int points) throws Exception {
+    master("POST", "/classes/Standings", new JSONObject()
+        .put("owner", new JSONObject().put("__type", "Pointer").put("className", "_User")
+            .put("objectId", user.getObjectId()))
+        .put("week", week).put("points", points).put("totalCorrect", 0)
+        .put("picksThisWeek", 1).put("tiebreaker", 40));
   }
 }

@@ -100,7 +100,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
                 if (!isViewAttached()) return;
                 getView().displaySneakBarMessage(String.format("User has been deleted from %s", currentLeague.getLeagueName()));
                 // The standings are reloaded so the removed member disappears from the list.
-                queryLeagueStandings(currentWeek);
+                queryLeagueStandings(leagueTabIndex == 1 ? currentWeek : -1);
             }
 
             @Override
