@@ -3,8 +3,10 @@ package com.evletor.apps.picks.ui.leagues;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
+import static com.evletor.apps.picks.TestSupport.nextStarted;
 
 import android.app.Dialog;
+import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import com.evletor.apps.picks.R;
@@ -64,6 +66,14 @@ public final class LeagueScreens {
         .findFragmentByTag("android:switcher:" + R.id.container + ":" + position)) != null);
     @SuppressWarnings("unchecked") T typed = (T) page[0];
     return typed;
+  }
+
+  /** The next screen of {@code type} the app asked to start (others before it are skipped). */
+  public static Intent started(Class<?> type) {
+    Intent[] next = new Intent[1];
+    idleUntil(() -> (next[0] = nextStarted()) != null
+        && type.getName().equals(next[0].getComponent() == null ? "" : next[0].getComponent().getClassName()));
+    return next[0];
   }
 
   /** The last alert dialog shown (progress dialogs come and go beside it). */
