@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * one league or all unjoined ones. branchLeagues holds the last loaded list and stays null until a
  * load succeeds.
  */
-class CesBranchLeaguesPresenter extends BasePresenter<ICesBranchLeaguesView> implements ICesBranchLeaguesPresenter {
+public class CesBranchLeaguesPresenter extends BasePresenter<ICesBranchLeaguesView> implements ICesBranchLeaguesPresenter {
     private final IEventBus eventBus;
     private final IBranchLeaguesApi branchLeaguesApi;
     private final User user;
