@@ -7,8 +7,6 @@ import static com.evletor.apps.picks.ui.leagues.LeagueScreens.openLeaguesTab;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.signUp;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChatActivityTest {
   private League league;
   private User owner;
-  private User member;
 
   /** The owner makes a league, a member joins; each posts {@code ownerSays}/{@code memberSays}. */
   private void ownerAndMember(String ownerSays, String memberSays) throws Exception {
@@ -53,7 +52,7 @@ public class ChatActivityTest {
     if (ownerSays != null) post(ownerSays);
     String code = invite(league);
     ParseUser.logOut();
-    member = signUp("Milo Member");
+    signUp("Milo Member");
     join(code);
     if (memberSays != null) post(memberSays);
   }
