@@ -4,7 +4,7 @@ import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.openLeaguesTab;
-import static com.evletor.apps.picks.ui.leagues.LeagueScreens.signUp;
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

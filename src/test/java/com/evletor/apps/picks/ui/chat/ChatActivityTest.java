@@ -10,7 +10,7 @@ import static com.evletor.apps.picks.ui.leagues.LeagueScreens.dialog;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.invite;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.join;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.openLeaguesTab;
-import static com.evletor.apps.picks.ui.leagues.LeagueScreens.signUp;
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,20 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 public final class LeagueScreens {
   private LeagueScreens() {}
 
-  /**
-   * Signs up a new user with a unique name (password "password1"), as TestSupport.signUp means
-   * to: its {@code new ParseUser()} is refused once the app registers its User subclass.
-   */
-  public static User signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.put("realName", realName);
-    user.signUp();
-    return user;
-  }
 
   /** Opens Main for the signed-in user as the app does and selects the Leagues tab. */
   public static LeaguesFragment openLeaguesTab() {

@@ -12,7 +12,7 @@ import static com.evletor.apps.picks.ui.leagues.LeagueScreens.invite;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.join;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.openLeaguesTab;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.page;
-import static com.evletor.apps.picks.ui.leagues.LeagueScreens.signUp;
+import static com.evletor.apps.picks.TestSupport.signUp;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.standings;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.week;
 import static org.junit.Assert.assertEquals;
