@@ -132,6 +132,9 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
     } else if (weekPicks == null) {
       queryPicksFromParse();
     } else {
+      // Games and picks came from the bus: the cutoff index and tiebreaker are still unknown.
+      obtainNextGameCutOffIndex();
+      queryPreviousTiebreaker();
       populateMaps(weekPicks);
       Objects.requireNonNull(getView()).displayWeekGames(weekGames,
               selectedTeamGameMap, selectedPickGameObjIDMap, nextGameIndex);
