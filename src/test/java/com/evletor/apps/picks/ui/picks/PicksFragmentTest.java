@@ -1,28 +1,36 @@
 package com.evletor.apps.picks.ui.picks;
 
+import static android.os.Looper.getMainLooper;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.settle;
 import static com.evletor.apps.picks.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.models.Game;
 import com.evletor.apps.picks.models.Pick;
 import com.evletor.apps.picks.models.Standings;
+import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
+import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
+import java.lang.reflect.Field;
+import java.time.Instant;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -88,7 +96,6 @@ public class PicksFragmentTest {
         texts(row(picks, 0).itemView));
 
     // The first game started half an hour ago: locked.
-    long t0 = System.currentTimeMillis();
     row(picks, 0).rowPicksCustomView.getAwayTeamContainer().performClick();
     settle(300);
     assertTrue(texts(screen).contains("This game's deadline has passed!"));
@@ -98,17 +105,15 @@ public class PicksFragmentTest {
     picks.tieBreakerView.setText("37");
     shadowOf(picks.requireActivity()).clickMenuItem(R.id.action_picks_save);
     idleUntil(() -> texts(screen).contains("Picks saved!"));
-    System.out.println("T save " + (System.currentTimeMillis() - t0));
     assertEquals(new HashSet<>(Arrays.asList("Iron Valley Forge", "Summit Peaks")), pickedTeams());
     assertEquals(37, ParseQuery.getQuery(Standings.class).whereEqualTo("owner", user)
         .whereEqualTo("week", week).getFirst().getTieBreaker());
 
     // The same pick changed, saved with the button.
     row(picks, 1).rowPicksCustomView.getAwayTeamContainer().performClick();
-    picks.saveSelectionButton.performClick();
+    save(picks);
     idleUntil(() -> !picks.swipeRefreshView.isRefreshing() && pickedTeams().contains("Red Mesa Coyotes"));
     assertEquals(new HashSet<>(Arrays.asList("Red Mesa Coyotes", "Summit Peaks")), pickedTeams());
-    System.out.println("T change " + (System.currentTimeMillis() - t0));
 
     // A new screen (the week's events already on the bus) shows the saved tiebreaker and the lock.
     PicksFragment again = openPicks();
@@ -117,7 +122,74 @@ public class PicksFragmentTest {
     settle(300);
     assertTrue(texts(again.requireActivity().getWindow().getDecorView())
         .contains("This game's deadline has passed!"));
-    System.out.println("T reopen " + (System.currentTimeMillis() - t0));
+
+    // Pull to refresh empties the list, reloads the week and stops the spinner.
+    again.swipeRefreshView.setRefreshing(true);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(again.swipeRefreshView)).onRefresh();
+    assertEquals(0, again.recyclerView.getAdapter().getItemCount());
+    idleUntil(() -> !again.swipeRefreshView.isRefreshing());
+    assertEquals(4, again.recyclerView.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void saveRefusesAMissingOrNonPositiveTiebreakerAndNoPicks() throws Exception {
+    PicksFragment picks = openPicks();
+    assertEquals("", picks.tieBreakerView.getText().toString());
+    save(picks);
+    assertEquals("Enter a tiebreaker score.", ShadowToast.getTextOfLatestToast());
+    picks.tieBreakerView.setText("0");
+    save(picks);
+    assertEquals("TieBreaker must be greater than 0", ShadowToast.getTextOfLatestToast());
+    picks.tieBreakerView.setText("20");
+    save(picks);
+    assertEquals("Make at least one pick before saving.", ShadowToast.getTextOfLatestToast());
+    settle(500);
+    assertEquals(0, ParseQuery.getQuery(Standings.class).whereEqualTo("owner", user).count());
+  }
+
+  @Test
+  public void daysAndPlayoffRoundsHeadTheirFirstGameAndTbaGamesHaveNoTeams() {
+    PicksFragment picks = openPicks();
+    Team away = team("a", "Away Club");
+    Team home = team("h", "Home Club");
+    List<Game> games = Arrays.asList(game("1", 0, 0, away, home), game("2", 1, 0, away, home),
+        game("3", 2, 1, away, home), game("4", 3, 1, null, null), game("5", 25, 2, home, away));
+    picks.displayWeekGames(games, new HashMap<>(), new HashMap<>(), 0);
+    settle(300);
+    assertEquals(Arrays.asList("Saturday, January 10", "Away Club", "Home Club"), texts(row(picks, 0).itemView));
+    assertEquals(Arrays.asList("Away Club", "Home Club"), texts(row(picks, 1).itemView));
+    assertEquals(Arrays.asList("Saturday, January 10", "AFC Wild Card", "Away Club", "Home Club"),
+        texts(row(picks, 2).itemView));
+    assertEquals(Arrays.asList("TBA"), texts(row(picks, 3).itemView));
+    assertEquals(Arrays.asList("Sunday, January 11", "NFC Wild Card", "Home Club", "Away Club"),
+        texts(row(picks, 4).itemView));
+  }
+
+  /** The save button; ButterKnife's click debouncing re-arms on the main looper. */
+  private static void save(PicksFragment picks) {
+    picks.saveSelectionButton.performClick();
+    shadowOf(getMainLooper()).idle();
+  }
+
+  private static Team team(String id, String name) {
+    Team team = ParseObject.create(Team.class);
+    team.setObjectId(id);
+    team.put("displayName", name);
+    team.put("primaryColorHex", "#336699");
+    return team;
+  }
+
+  /** A game at 12:00 US Central on 10 January 2026 plus {@code hours}. */
+  private static Game game(String id, int hours, int round, Team away, Team home) {
+    Game game = ParseObject.create(Game.class);
+    game.setObjectId(id);
+    game.put("gameTime", new Date(Instant.parse("2026-01-10T18:00:00Z").toEpochMilli() + hours * 3600_000L));
+    game.put("playoffRound", round);
+    if (away != null) game.put("awayTeam", away);
+    if (home != null) game.put("homeTeam", home);
+    return game;
   }
 
   private Set<String> pickedTeams() {
