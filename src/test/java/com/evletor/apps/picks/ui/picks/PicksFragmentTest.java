@@ -69,7 +69,7 @@ public class PicksFragmentTest {
   }
 
   /** Opens the Picks tab of a new MainActivity and waits for the week's games. */
-  static PicksFragment openPicks() {
+  public static PicksFragment openPicks() {
     MainActivity main = launch(MainActivity.class,
         MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
