@@ -87,6 +87,13 @@ public class ResultsFragmentTest {
     assertEquals("Correct picks: 2", text(page, R.id.correct_picks_text));
     assertEquals("Total points: 56", text(page, R.id.user_points_text));
 
+    // Week 1, no picks: nothing counts, only the correct tiebreaker shows.
+    View first = week(results, 1).getView();
+    idleUntil(() -> text(first, R.id.tiebreaker_correct_answer).equals("44"));
+    assertEquals("Correct picks: 0", text(first, R.id.correct_picks_text));
+    assertEquals("Total points: 0", text(first, R.id.user_points_text));
+    assertEquals("--", text(first, R.id.tiebreaker_your_answer));
+
     // A week with no games shows the empty state.
     results.setupViewPager(4, 3);
     assertEquals("This Week", results.viewPager.getAdapter().getPageTitle(2));
