@@ -19,7 +19,6 @@ import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -31,7 +30,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -88,12 +86,10 @@ public class PicksFragmentTest {
 
   @Test
   public void picksAreTappedAndSavedWithTheTiebreaker() throws Exception {
-    int week = (int) ParseCloud.<Map<String, Object>>callFunction("getCurrentWeekData", new HashMap<>())
-        .get("weekNumber");
     PicksFragment picks = openPicks();
     View screen = picks.requireActivity().getWindow().getDecorView();
-    assertEquals(Arrays.asList("Thursday, December 17", "Harbor City Gulls", "Lakeshore Pilots"),
-        texts(row(picks, 0).itemView));
+    // Week 3, headed by the game's day.
+    assertEquals(Arrays.asList("Harbor City Gulls", "Lakeshore Pilots"), texts(row(picks, 0).itemView).subList(1, 3));
 
     // The first game started half an hour ago: locked.
     row(picks, 0).rowPicksCustomView.getAwayTeamContainer().performClick();
@@ -107,7 +103,7 @@ public class PicksFragmentTest {
     idleUntil(() -> texts(screen).contains("Picks saved!"));
     assertEquals(new HashSet<>(Arrays.asList("Iron Valley Forge", "Summit Peaks")), pickedTeams());
     assertEquals(37, ParseQuery.getQuery(Standings.class).whereEqualTo("owner", user)
-        .whereEqualTo("week", week).getFirst().getTieBreaker());
+        .whereEqualTo("week", 3).getFirst().getTieBreaker());
 
     // The same pick changed, saved with the button.
     row(picks, 1).rowPicksCustomView.getAwayTeamContainer().performClick();

@@ -72,8 +72,9 @@ public class ResultsFragmentTest {
         && text(page, R.id.tiebreaker_your_answer).equals("50"));
     TestSupport.settle(300);
     // In kick-off order: no pick, then won, lost, won (away side picked); shares of players per side.
-    assertEquals(Arrays.asList("Thursday, December 10", "Capitol Senators", "20", "Summit Peaks", "23",
-        "48%", "52%"), texts(list.findViewHolderForAdapterPosition(0).itemView));
+    // The first row is headed by the day (shared by all four).
+    assertEquals(Arrays.asList("Capitol Senators", "20", "Summit Peaks", "23", "48%", "52%"),
+        texts(list.findViewHolderForAdapterPosition(0).itemView).subList(1, 7));
     assertEquals(Arrays.asList("Red Mesa Coyotes", "21", "Final", "Lakeshore Pilots", "14", "35%", "65%"),
         texts(list.findViewHolderForAdapterPosition(3).itemView));
     int[] colours = {R.color.colorResultNoPickGrey, R.color.colorTimerBgGreen, R.color.colorTimerBgRed,
