@@ -116,8 +116,14 @@ public class PicksFragmentTest {
     idleUntil(() -> again.tieBreakerView.getText().toString().equals("37"));
     row(again, 0).rowPicksCustomView.getHomeTeamContainer().performClick();
     settle(300);
-    assertTrue(texts(again.requireActivity().getWindow().getDecorView())
-        .contains("This game's deadline has passed!"));
+    View screenAgain = again.requireActivity().getWindow().getDecorView();
+    assertTrue(texts(screenAgain).contains("This game's deadline has passed!"));
+    // It changes the saved pick rather than adding a second one for the game.
+    row(again, 2).rowPicksCustomView.getHomeTeamContainer().performClick();
+    save(again);
+    idleUntil(() -> texts(screenAgain).contains("Picks saved!"));
+    assertEquals(new HashSet<>(Arrays.asList("Red Mesa Coyotes", "Granite Falls Miners")), pickedTeams());
+    assertEquals(2, ParseQuery.getQuery(Pick.class).whereEqualTo("owner", user).count());
 
     // Pull to refresh empties the list, reloads the week and stops the spinner.
     again.swipeRefreshView.setRefreshing(true);
