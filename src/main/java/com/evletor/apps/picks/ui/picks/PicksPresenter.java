@@ -132,6 +132,9 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
     } else if (weekPicks == null) {
       queryPicksFromParse();
     } else {
+      // Games and picks came from the bus: the cutoff index and tiebreaker are still unknown.
+      obtainNextGameCutOffIndex();
+      queryPreviousTiebreaker();
       populateMaps(weekPicks);
       Objects.requireNonNull(getView()).displayWeekGames(weekGames,
               selectedTeamGameMap, selectedPickGameObjIDMap, nextGameIndex);
@@ -386,6 +389,8 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
           // The cache is replaced only after a successful save, so a later tryUpdateUi() shows
           // what the server now holds.
           weekPicks = pickList;
+          // The bus copy too, or a new Picks screen starts from the picks as they were before.
+          eventBus.postWeekPicksEvent(new WeekPicksEvent(pickList));
           // Then we save the tiebreaker
           if (!tiebreakerTimeAlreadyPass()) {
             saveTieBreaker(tieBreakerInt);
