@@ -82,8 +82,10 @@ Parse.Cloud.define('getCode', async (request) => {
   return { amount: String(code.get('amount')), pin: String(code.get('pin')), link: String(code.get('link')) };
 });
 
+// Appended in order: on PostgreSQL addUnique does not keep the array's order, and the app makes
+// the first league current.
 async function joinLeagues(user, leagues) {
-  leagues.forEach((league) => user.addUnique('leagues', league));
+  user.set('leagues', (user.get('leagues') || []).concat(leagues.filter((l) => !isMember(user, l))));
   if (!user.get('league') && leagues.length) user.set('league', leagues[0]);
   await user.save(null, MASTER);
 }

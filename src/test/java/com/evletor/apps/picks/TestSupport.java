@@ -75,6 +75,14 @@ public final class TestSupport {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
+  /** The next screen of {@code type} the app asked to start (others before it are skipped). */
+  public static Intent nextStarted(Class<?> type) {
+    Intent[] next = new Intent[1];
+    idleUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null
+        && type.getName().equals(next[0].getComponent().getClassName()));
+    return next[0];
+  }
+
   /** Signs up a new user with a unique name (password "password1"); the user stays signed in. */
   public static User signUp(String realName) throws Exception {
     User user = new User();

@@ -20,7 +20,6 @@ public class RowPicksCustomViewTest {
 
   @Test
   public void longPressShowsBothTeamsRecordsWithTheirWinShareAndAgainHidesThem() throws Exception {
-    org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     PicksFragmentTest.signUp("Stan Stats");
     PicksFragment picks = PicksFragmentTest.openPicks();
     RowPicksCustomView row = picks.recyclerView.findViewHolderForAdapterPosition(0).itemView

@@ -389,8 +389,6 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
           // The cache is replaced only after a successful save, so a later tryUpdateUi() shows
           // what the server now holds.
           weekPicks = pickList;
-          // The bus copy too, or a new Picks screen starts from the picks as they were before.
-          eventBus.postWeekPicksEvent(new WeekPicksEvent(pickList));
           // Then we save the tiebreaker
           if (!tiebreakerTimeAlreadyPass()) {
             saveTieBreaker(tieBreakerInt);

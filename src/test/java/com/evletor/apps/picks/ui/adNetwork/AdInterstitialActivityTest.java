@@ -49,7 +49,7 @@ public class AdInterstitialActivityTest {
     MainActivity main = launch(MainActivity.class, MainActivity.getStartIntent(app));
     TabLayout tabs = main.findViewById(R.id.tab_layout);
     tabs.getTabAt(1).select();
-    Intent intent = started(AdInterstitialActivity.class);
+    Intent intent = nextStarted(AdInterstitialActivity.class);
     AdInterstitialObject ad = intent.getParcelableExtra(AdInterstitialActivity.EXTRA_INTERSTITIAL);
     assertEquals(campaign.getString("objectId"), ad.getCampaignObjID());
     assertEquals(campaign.getJSONObject("asset").getString("url"), ad.getImageURL());
@@ -114,18 +114,4 @@ public class AdInterstitialActivityTest {
     shared.set(null, null);
   }
 
-  private static Intent started(Class<?> type) {
-    Intent[] found = {null};
-    idleUntil(() -> {
-      Intent i;
-      while (found[0] == null && (i = nextStarted()) != null) {
-        if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-          found[0] = i;
-        }
-      }
-      return found[0] != null;
-    });
-    assertNotNull(found[0]);
-    return found[0];
-  }
 }

@@ -1,11 +1,11 @@
 package com.evletor.apps.picks.ui.cesbranchleague;
 
+import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.openLeaguesTab;
 import static com.evletor.apps.picks.TestSupport.signUp;
-import static com.evletor.apps.picks.ui.leagues.LeagueScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,7 @@ public class CesBranchLeagueActivityTest {
     User user = signUp("Cy Branch");
     shadowOf(openLeaguesTab().requireActivity()).clickMenuItem(R.id.action_branch_leagues);
     CesBranchLeagueActivity screen =
-        launch(CesBranchLeagueActivity.class, started(CesBranchLeagueActivity.class));
+        launch(CesBranchLeagueActivity.class, nextStarted(CesBranchLeagueActivity.class));
 
     page(screen, 0).findViewById(R.id.change_button).performClick();
     View find = page(screen, 1);

@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.chat;
 
+import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
@@ -11,7 +12,6 @@ import static com.evletor.apps.picks.ui.leagues.LeagueScreens.invite;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.join;
 import static com.evletor.apps.picks.ui.leagues.LeagueScreens.openLeaguesTab;
 import static com.evletor.apps.picks.TestSupport.signUp;
-import static com.evletor.apps.picks.ui.leagues.LeagueScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +66,7 @@ public class ChatActivityTest {
     TextView name = tab.requireView().findViewById(R.id.label_league_name);
     idleUntil(() -> name.getText().toString().equals("Chat League"));
     shadowOf(tab.requireActivity()).clickMenuItem(R.id.action_league_chat);
-    ChatActivity chat = launch(ChatActivity.class, started(ChatActivity.class));
+    ChatActivity chat = launch(ChatActivity.class, nextStarted(ChatActivity.class));
     idleUntil(() -> count(chat) == 1);
     assertEquals("Chat League Chat", ((TextView) chat.findViewById(R.id.label_toolbar_title)).getText().toString());
     assertEquals("Milo Member", text(chat, 0, R.id.txt_poster_info));

@@ -53,13 +53,6 @@ public final class LeagueScreens {
     return typed;
   }
 
-  /** The next screen of {@code type} the app asked to start (others before it are skipped). */
-  public static Intent started(Class<?> type) {
-    Intent[] next = new Intent[1];
-    idleUntil(() -> (next[0] = nextStarted()) != null
-        && type.getName().equals(next[0].getComponent() == null ? "" : next[0].getComponent().getClassName()));
-    return next[0];
-  }
 
   /** The last alert dialog shown (progress dialogs come and go beside it). */
   public static AlertDialog dialog() {

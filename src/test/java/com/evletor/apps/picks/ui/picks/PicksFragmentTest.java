@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evletor.apps.picks.R;
+import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.Game;
 import com.evletor.apps.picks.models.Pick;
 import com.evletor.apps.picks.models.Standings;
@@ -31,7 +32,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,23 +46,15 @@ public class PicksFragmentTest {
 
   @Before
   public void signIn() throws Exception {
-    // A fresh process: no week events left on the bus by earlier tests.
-    org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     user = signUp("Pia Picker");
   }
 
-  /** A new signed-in user with legal names (TestSupport.signUp builds a ParseUser, which Parse
-   * refuses once the app's User subclass is registered). */
+  /** A new signed-in user with legal names, so the legal-name sheet stays closed. */
   public static User signUp(String realName) throws Exception {
-    User user = new User();
-    String name = "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    user.setUsername(name);
-    user.setPassword("password1");
-    user.setEmail(name + "@sample.example");
-    user.put("realName", realName);
+    User user = TestSupport.signUp(realName);
     user.put("firstName", realName.split(" ")[0]);
     user.put("lastName", realName.split(" ")[1]);
-    user.signUp();
+    user.save();
     return user;
   }
 
@@ -111,7 +103,9 @@ public class PicksFragmentTest {
     idleUntil(() -> !picks.swipeRefreshView.isRefreshing() && pickedTeams().contains("Red Mesa Coyotes"));
     assertEquals(new HashSet<>(Arrays.asList("Red Mesa Coyotes", "Summit Peaks")), pickedTeams());
 
-    // A new screen (the week's events already on the bus) shows the saved tiebreaker and the lock.
+    // A new start of the app: its dashboard posts the week's events, from which a new Picks
+    // screen shows the saved tiebreaker and the lock.
+    org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     PicksFragment again = openPicks();
     idleUntil(() -> again.tieBreakerView.getText().toString().equals("37"));
     row(again, 0).rowPicksCustomView.getHomeTeamContainer().performClick();

@@ -36,7 +36,6 @@ public class ResultsFragmentTest {
 
   @Test
   public void weekPagesShowScoresPicksOutcomesTotalsAndTiebreakers() throws Exception {
-    org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     User user = PicksFragmentTest.signUp("Rhea Results");
     // Week 2 (finished): the away side picked in three games, none in the fourth.
     List<Pick> picks = new ArrayList<>();

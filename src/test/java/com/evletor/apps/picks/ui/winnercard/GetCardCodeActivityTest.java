@@ -39,7 +39,7 @@ public class GetCardCodeActivityTest {
     View card = main.findViewById(R.id.card_winner);
     idleUntil(() -> card.isShown() && card.hasOnClickListeners());
     card.performClick();
-    Intent intent = started(GetCardCodeActivity.class);
+    Intent intent = nextStarted(GetCardCodeActivity.class);
 
     GetCardCodeActivity screen = launch(GetCardCodeActivity.class, intent);
     TextView code = screen.findViewById(R.id.txt_code);
@@ -50,7 +50,7 @@ public class GetCardCodeActivityTest {
     assertNotNull(((ImageView) screen.findViewById(R.id.view_medal)).getDrawable());
 
     screen.findViewById(R.id.btn_claim).performClick();
-    Intent redeemIntent = started(RedeemCardActivity.class);
+    Intent redeemIntent = nextStarted(RedeemCardActivity.class);
     RedeemCardActivity redeem = launch(RedeemCardActivity.class, redeemIntent);
     assertEquals("4821", text(redeem.findViewById(R.id.redemption_code)));
     assertEquals("1st Place", text(redeem.findViewById(R.id.view_winning_place_redeem)));
@@ -85,18 +85,4 @@ public class GetCardCodeActivityTest {
     return ((TextView) view).getText().toString();
   }
 
-  /** The next started activity of {@code type}, skipping others the app started before it. */
-  private static Intent started(Class<?> type) {
-    Intent[] found = {null};
-    idleUntil(() -> {
-      Intent i;
-      while (found[0] == null && (i = nextStarted()) != null) {
-        if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-          found[0] = i;
-        }
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
 }
