@@ -1,5 +1,5 @@
 // Stand-in for the app's Parse backend logic: the Cloud Code functions and triggers the app calls,
-// computed from the stored classes. Result shapes follow /work/shared/BACKEND.md.
+// computed from the stored classes, in the result shapes the app's callers parse.
 const MASTER = { useMasterKey: true };
 
 const fail = (message) => {

@@ -65,7 +65,10 @@ public class AppRun {
         settle();
         dump(activity);
       }
-      next = shadowOf(app).getNextStartedActivity();
+      // Screens of this app only (not the permission request or a browser).
+      do {
+        next = shadowOf(app).getNextStartedActivity();
+      } while (next != null && next.getComponent() == null);
     }
   }
 
