@@ -1,17 +1,10 @@
 package com.evletor.apps.picks.data.events;
 
 /**
- * A chat message arrived by push.
+ * A chat message arrived by push; subscribers only need to know that one did.
  */
 public class MessageReceivedEvent {
 
-    private final String message;
-
     public MessageReceivedEvent(final String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }
