@@ -121,7 +121,7 @@ public class ChatActivity extends BaseToolbarActivity<IChatView, IChatPresenter>
 
   @Override public void displayChatRecyclerView(final List<ChatMessage> chatMessageList,
       final String leagueOwnerObjectId) {
-    emptyStateContainer.setVisibility(View.GONE);
+    setRecyclerViewAsVisible();
 
     chatRecyclerViewAdapter =
         new ChatRecyclerViewAdapter(chatMessageList, leagueOwnerObjectId, this);

@@ -131,14 +131,13 @@ class RegistrationActivity : BaseActivity<IRegistrationView, IRegistrationPresen
     }
 
     override fun setUsernameFieldError(errorMessage: Int) {
-        // The passed id is ignored, and the message is always error_invalid_username_space.
-        mUsernameView!!.error = getString(R.string.error_invalid_username_space)
+        mUsernameView!!.error = getString(errorMessage)
         mUsernameView!!.requestFocus()
     }
 
     override fun setLegalFirstNameFieldError(errorMessage: Int) {
-        // The passed id is ignored in this setter and in the last-name and email setters, which
-        // always show error_field_required.
+        // The passed id is ignored in this setter and in the last-name setter, which always show
+        // error_field_required.
         mLegalFirstNameView!!.error = getString(R.string.error_field_required)
         mLegalFirstNameView!!.requestFocus()
     }
@@ -162,7 +161,7 @@ class RegistrationActivity : BaseActivity<IRegistrationView, IRegistrationPresen
     }
 
     override fun setEmailFieldError(errorMessage: Int) {
-        mEmailView!!.error = getString(R.string.error_field_required)
+        mEmailView!!.error = getString(errorMessage)
         mEmailView!!.requestFocus()
     }
 

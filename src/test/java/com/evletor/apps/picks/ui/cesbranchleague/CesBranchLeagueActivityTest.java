@@ -40,6 +40,9 @@ public class CesBranchLeagueActivityTest {
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     RecyclerView branches = find.findViewById(R.id.find_branch_leagues_recycler_view);
     idleUntil(() -> branches.getChildCount() == 1);
+    search.setText("Great Lakes"); // a new reply replaces the list: Riverside, Tri-County
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    idleUntil(() -> branches.getChildCount() == 2);
     branches.getChildAt(0).performClick();
 
     View leagues = page(screen, 0);

@@ -88,6 +88,19 @@ public class ChatActivityTest {
   }
 
   @Test
+  public void firstMessageInAnEmptyChatShows() throws Exception {
+    signUp("Solo Owner");
+    league = createLeague("Quiet League");
+    ChatActivity chat = launch(ChatActivity.class,
+        ChatActivity.getStartIntent(RuntimeEnvironment.getApplication(), league.getObjectId(), false));
+    idleUntil(() -> chat.emptyStateContainer.isShown());
+    chat.message.setText("First!");
+    chat.sendMessage.performClick();
+    idleUntil(() -> count(chat) == 1);
+    assertEquals(View.GONE, chat.emptyStateContainer.getVisibility());
+  }
+
+  @Test
   public void pushPostsANotificationAndRefreshesTheOpenChat() throws Exception {
     ownerAndMember("Welcome", null);
     ChatActivity chat = launch(ChatActivity.class,

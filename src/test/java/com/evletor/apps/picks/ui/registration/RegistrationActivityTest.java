@@ -100,11 +100,11 @@ public class RegistrationActivityTest {
         "FindCesBranchActivity.INTENT_EXTRA_EMAIL"));
     FindCesBranchActivity find = launch(FindCesBranchActivity.class, toFind);
     EditText search = find.findViewById(R.id.search_branch_edit_text);
-    search.setText("Tri-County");
+    search.setText("Great Lakes");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     RecyclerView results = find.findViewById(R.id.find_branch_recycler_view);
-    idleUntil(() -> results.getChildCount() > 0);
-    results.getChildAt(0).performClick();
+    idleUntil(() -> results.getChildCount() == 2);
+    results.getChildAt(0).performClick(); // Riverside, then Tri-County
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(getMainLooper()).idle();
 
@@ -114,7 +114,7 @@ public class RegistrationActivityTest {
     String where = URLEncoder.encode(new JSONObject().put("username", name).toString(), "UTF-8");
     JSONObject stored = TestSupport.master("GET", "/users?where=" + where, null)
         .getJSONArray("results").getJSONObject(0);
-    assertEquals("Reggie|Reg|Istrant|Vendor|102", stored.getString("realName") + "|"
+    assertEquals("Reggie|Reg|Istrant|Vendor|101", stored.getString("realName") + "|"
         + stored.getString("firstName") + "|" + stored.getString("lastName") + "|"
         + stored.getString("userType") + "|" + stored.getString("homeBranchId"));
   }
@@ -138,7 +138,7 @@ public class RegistrationActivityTest {
   @Test
   public void formChecksRunInOrder() {
     RegistrationActivity form = launch(RegistrationActivity.class);
-    check(form, R.id.username, R.string.error_invalid_username_space);
+    check(form, R.id.username, R.string.error_field_required);
     assertNull(error(form, R.id.display_nickname));
     fill(form, R.id.username, "has space");
     check(form, R.id.username, R.string.error_invalid_username_space);
@@ -160,7 +160,7 @@ public class RegistrationActivityTest {
     check(form, R.id.email, R.string.error_field_required);
     assertNull(error(form, R.id.password));
     fill(form, R.id.email, "a b@sample.example");
-    check(form, R.id.email, R.string.error_field_required);
+    check(form, R.id.email, R.string.error_invalid_email);
     fill(form, R.id.email, "ab@sample.example");
     ((CheckBox) form.findViewById(R.id.checkbox_terms)).setChecked(false);
     submit(form);

@@ -69,8 +69,8 @@ class FindCesBranchFragment : BaseFragment<IFindCesBranchView, IFindCesBranchPre
         return false
     }
 
-    fun onSetAsHomeTapped() {
-        presenter!!.setAsHome()
+    fun onSetAsHomeTapped(branch: CESBranch) {
+        presenter!!.setAsHome(branch)
     }
 
     override fun displayResultContainer(visible: Boolean) {
@@ -102,7 +102,7 @@ class FindCesBranchFragment : BaseFragment<IFindCesBranchView, IFindCesBranchPre
         binding.findBranchLeaguesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.findBranchLeaguesRecyclerView.isNestedScrollingEnabled = false
 
-        // The adapter is given the presenter's own list, so it shows every branch added so far.
+        // The adapter is given the presenter's own list, which each reply refills.
         val adapter = FindCesBranchLeaguesRecyclerViewAdapter(branchesReturned, this)
         binding.findBranchLeaguesRecyclerView.adapter = adapter
     }
@@ -114,8 +114,7 @@ class FindCesBranchFragment : BaseFragment<IFindCesBranchView, IFindCesBranchPre
     }
 
     override fun onBranchClick(branch: CESBranch) {
-        // The tapped branch is not passed on; setAsHome uses the branch stored in the presenter.
-        onSetAsHomeTapped()
+        onSetAsHomeTapped(branch)
     }
 
     // Forwards editor actions from the search field to the search handler.

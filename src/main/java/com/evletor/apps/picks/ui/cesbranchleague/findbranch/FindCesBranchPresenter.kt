@@ -11,7 +11,7 @@ import com.parse.SaveCallback
 class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : BasePresenter<IFindCesBranchView>(), IFindCesBranchPresenter {
     private var cesBranch: CESBranch? = null
     /**
-     * Each successful search appends to this list; nothing here clears it between searches.
+     * Each successful search replaces this list's contents.
      */
     var branchesReturned: ArrayList<CESBranch> = ArrayList()
 
@@ -29,10 +29,9 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : B
                 callbackView.displayResultContainer(result!!.isNotEmpty())
 
                 if (result.isNotEmpty()) {
+                    branchesReturned.clear()
                     for (map in result) {
                         val branch = CESBranch(map)
-                        // After the loop, cesBranch holds the last branch in the result, which
-                        // setAsHome later uses.
                         cesBranch = branch
                         branchesReturned.add(branch)
                     }
@@ -49,12 +48,12 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : B
         branchLeaguesApi.tryFindBranch(callback, searchQuery!!)
     }
 
-    override fun setAsHome() {
+    override fun setAsHome(branch: CESBranch) {
+        cesBranch = branch
         val view = this.view ?: return
         view.setLoadingDialogVisible(true)
 
-        // Requires a prior non-empty search so that cesBranch is set. The callback hides the
-        // dialog, launches the screen, then posts the event.
+        // The callback hides the dialog, launches the screen, then posts the event.
         branchLeaguesApi.setHomeBranch(cesBranch!!, SaveCallback { e ->
             this.view!!.setLoadingDialogVisible(false)
             this.view!!.launchBranchLeaguesScreen(cesBranch!!)

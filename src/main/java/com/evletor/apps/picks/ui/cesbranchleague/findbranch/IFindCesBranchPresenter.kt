@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.cesbranchleague.findbranch
 
+import com.evletor.apps.picks.models.CESBranch
 import com.hannesdorfmann.mosby.mvp.MvpPresenter
 
 /**
@@ -7,5 +8,5 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter
  */
 interface IFindCesBranchPresenter : MvpPresenter<IFindCesBranchView> {
     fun tryToFindBranch(searchQuery: String?)
-    fun setAsHome()
+    fun setAsHome(branch: CESBranch)
 }

@@ -78,7 +78,8 @@ class DashboardPresenter(private val eventBus: IEventBus,
 
     private fun tryUpdateUi() {
         // A week number of 0 means week data has not loaded yet. Otherwise cached podiums and
-        // games are reused, and standings are queried for the week before currentWeekNumber.
+        // games are reused, and the user's standing is queried for currentWeekNumber as on the
+        // first load.
         if (currentWeekNumber == 0) {
             loadThisWeekData()
         } else {
@@ -87,7 +88,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
             } else {
                 tryDisplayLastWeekWinnerContainer(this.podiums!!)
             }
-            queryMyStanding(currentWeekNumber - 1)
+            queryMyStanding(currentWeekNumber)
             checkDoublePrizeWeek()
             if (this.weekGames == null) {
                 queryGamesForUpcomingWeek()

@@ -70,6 +70,8 @@ public class LeaderboardSeasonPresenter
 
         // Empty out list and adapter
         Objects.requireNonNull(getView()).displayWeekStandings(new ArrayList<>());
+        standingObjIDsForPlayerRank.clear();
+        pageForPlayerRank = 0;
         // The three queries run independently, and each one updates its own part of the screen.
         querySeasonStandings();
         queryMyStanding();

@@ -56,6 +56,8 @@ public class LeaderboardWeeklyPresenter extends MvpBasePresenter<ILeaderboardWee
 	 * Fetches the week number again and reruns all standings queries from it.
 	 */
 	@Override public void refreshData() {
+		standingObjIDsForPlayerRank.clear();
+		pageForPlayerRank = 0;
 		loadThisWeekData();
 	}
 

@@ -103,11 +103,11 @@ class FindCesBranchActivity : BaseActivity<IFindCesBranchView, IFindCesBranchPre
         return FindCesBranchPresenter(BranchLeaguesApi(), EventBus.getSharedInstance())
     }
 
-    fun setAsHomeTapped() {
+    fun setAsHomeTapped(branch: CESBranch) {
         // Confirming the dialog publishes the home branch, shows a toast, then finishes this
         // screen, in that order.
         showAlertDialog(DialogFactory().createCesBranchAsHomeDialog(this, {
-            presenter.setAsHomeBranch()
+            presenter.setAsHomeBranch(branch)
             Toast.makeText(this, "Branch set as Home", Toast.LENGTH_LONG).show()
             closeActivity()
         }))
@@ -143,12 +143,8 @@ class FindCesBranchActivity : BaseActivity<IFindCesBranchView, IFindCesBranchPre
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    /**
-     * The clicked branch is not passed on; the presenter publishes whichever branch it last
-     * stored.
-     */
     override fun onBranchClick(branch: CESBranch) {
-        setAsHomeTapped()
+        setAsHomeTapped(branch)
     }
 
     private fun setupWindowAnimations() {

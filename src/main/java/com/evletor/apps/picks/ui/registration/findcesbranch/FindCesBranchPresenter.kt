@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Looks up branches by free-text query or by user email, keeps the last one read, and publishes it
- * as the home branch.
+ * Looks up branches by free-text query or by user email and publishes the chosen one as the home
+ * branch.
  */
 class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi, private val eventBus: IEventBus) : BasePresenter<IFindCesBranchView>(), IFindCesBranchPresenter {
 
@@ -43,7 +43,6 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi, pri
                             // keeps the earlier list.
                             branchesReturned.clear()
                             for (b in result) {
-                                // After the loop, cesBranch holds the last branch in the reply.
                                 cesBranch = CESBranch(b)
                                 branchesReturned.add(cesBranch!!)
                             }
@@ -89,7 +88,8 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi, pri
         }
     }
 
-    override fun setAsHomeBranch() {
+    override fun setAsHomeBranch(branch: CESBranch) {
+        cesBranch = branch
         eventBus.postHomeBranchEvent(HomeBranchSelectedEvent(cesBranch))
     }
 

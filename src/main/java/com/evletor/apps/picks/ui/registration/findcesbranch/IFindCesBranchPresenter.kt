@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.ui.registration.findcesbranch
 
+import com.evletor.apps.picks.models.CESBranch
 import com.hannesdorfmann.mosby.mvp.MvpPresenter
 
 /**
@@ -8,7 +9,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter
 interface IFindCesBranchPresenter : MvpPresenter<IFindCesBranchView> {
     fun tryToFindBranch(searchQuery : String)
     fun tryToFindBranchWithEmail(email : String)
-    fun setAsHomeBranch()
+    fun setAsHomeBranch(branch: CESBranch)
     fun start()
     fun stop()
 }

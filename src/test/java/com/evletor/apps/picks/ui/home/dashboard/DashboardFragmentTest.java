@@ -45,8 +45,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,17 +63,25 @@ public class DashboardFragmentTest {
     int current = (Integer) week.get("weekNumber");
     int results = (Integer) week.get("resultsWeekNumber");
     JSONObject owner = pointer("_User", me.getObjectId());
+    int top = (int) (System.currentTimeMillis() / 1000);
     String standing = master("POST", "/classes/Standings", new JSONObject().put("owner", owner)
-        .put("week", current).put("points", 30).put("totalCorrect", 3)).getString("objectId");
+        .put("week", current).put("points", 30).put("totalCorrect", top)).getString("objectId");
+    // The week before, a rival is ahead: only the current week may rank the card.
+    JSONObject rival = master("POST", "/users", new JSONObject().put("username", "r" + top + me.getObjectId())
+        .put("password", "password1").put("emailVerified", true));
+    for (JSONObject who : List.of(owner, pointer("_User", rival.getString("objectId")))) {
+      master("POST", "/classes/Standings", new JSONObject().put("owner", who).put("week", current - 1)
+          .put("points", 30).put("totalCorrect", who == owner ? top : top + 1));
+    }
     String podium = master("POST", "/classes/Podium", new JSONObject().put("week", results)
         .put("place", 3).put("winner", owner).put("standings", pointer("Standings", standing)))
         .getString("objectId");
     FirebaseDatabase.getInstance().getReference("currentGames").setValue(Map.of("g8a", liveGame("BUF", "KC")));
     EventBus.getDefault().removeStickyEvent(WeekDataEvent.class);
     try {
-      MainActivity activity = launch(MainActivity.class,
-          MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-      DashboardFragment dashboard = dashboard(activity);
+      ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+          MainActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup();
+      DashboardFragment dashboard = dashboard(app.get());
 
       idleUntil(() -> EventBus.getDefault().getStickyEvent(WeekDataEvent.class) != null);
       WeekDataEvent event = EventBus.getDefault().getStickyEvent(WeekDataEvent.class);
@@ -83,8 +93,7 @@ public class DashboardFragmentTest {
           && dashboard.cardDoublePrizeContainer.isShown() && dashboard.viewCardTimer.isShown()
           && dashboard.currentGamesTitle.isShown());
       assertFalse(dashboard.cardVerifyEmailContainer.isShown());
-      assertTrue(dashboard.viewTextMotivation.getText().toString()
-          .matches("(?s)You're in \\d+(st|nd|rd|th) place\\.\n.+"));
+      assertTrue(dashboard.viewTextMotivation.getText().toString().startsWith("You're in 1st place.\n"));
       assertTrue(dashboard.viewTimerText.getText().toString()
           .endsWith("minutes to make your pick for the next game. Get those picks in!"));
 
@@ -128,6 +137,13 @@ public class DashboardFragmentTest {
       listener.setAccessible(true);
       ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
       idleUntil(() -> !swipe.isRefreshing() && EventBus.getDefault().getStickyEvent(WeekDataEvent.class) != null);
+
+      // Leaving the app and coming back ranks the same week again.
+      settle(500);
+      dashboard.viewTextMotivation.setText("");
+      app.pause().stop().restart().start().resume();
+      idleUntil(() -> dashboard.viewTextMotivation.length() > 0);
+      assertTrue(dashboard.viewTextMotivation.getText().toString().startsWith("You're in 1st place.\n"));
     } finally {
       master("DELETE", "/classes/Podium/" + podium, null);
       master("DELETE", "/classes/Standings/" + standing, null);

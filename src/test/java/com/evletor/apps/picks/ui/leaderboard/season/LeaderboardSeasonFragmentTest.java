@@ -3,6 +3,7 @@ package com.evletor.apps.picks.ui.leaderboard.season;
 import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.leaderboardPage;
+import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.rivalPassesThenPullToRefresh;
 import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.signUp;
 import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.standing;
 import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.text;
@@ -23,7 +24,8 @@ public class LeaderboardSeasonFragmentTest {
   @Test
   public void ranksSeasonRowsWithOwnCardAndRowsNotClickable() throws Exception {
     User me = signUp("Sid Season", true);
-    standing(me.getObjectId(), -1, (int) (System.currentTimeMillis() / 1000), 8000);
+    int top = (int) (System.currentTimeMillis() / 1000);
+    standing(me.getObjectId(), -1, top, 8000);
 
     View page = leaderboardPage(1);
     RecyclerView list = page.findViewById(R.id.players_recycler);
@@ -40,5 +42,8 @@ public class LeaderboardSeasonFragmentTest {
     assertEquals(View.GONE, first.findViewById(R.id.picks).getVisibility());
     first.performClick();
     assertNull(nextStarted());
+
+    rivalPassesThenPullToRefresh(page, -1, top + 1);
+    idleUntil(() -> text(page, R.id.current_player_rank).equals("2"));
   }
 }

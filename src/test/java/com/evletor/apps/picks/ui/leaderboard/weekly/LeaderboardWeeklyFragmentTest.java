@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.Standings;
@@ -27,6 +28,7 @@ import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseCloud;
 import com.parse.ParseObject;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
@@ -76,6 +78,19 @@ public class LeaderboardWeeklyFragmentTest {
     RecyclerView.Adapter<?> adapter = list.getAdapter();
     list.scrollToPosition(adapter.getItemCount() - 1);
     idleUntil(() -> adapter.getItemViewType(adapter.getItemCount() - 1) <= 1);
+
+    rivalPassesThenPullToRefresh(page, week, top + 1);
+    idleUntil(() -> rank.getText().toString().equals("2"));
+  }
+
+  /** A verified rival gets a row above {@code correct}, then the page's swipe refresh fires. */
+  public static void rivalPassesThenPullToRefresh(View page, int week, int correct) throws Exception {
+    JSONObject rival = master("POST", "/users", new JSONObject().put("username", "r" + UUID.randomUUID())
+        .put("password", "password1").put("emailVerified", true));
+    standing(rival.getString("objectId"), week, correct, 1);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipe_refresh))).onRefresh();
   }
 
   @Test
