@@ -12,14 +12,14 @@ const HOUR = 3600000;
 const DAY = 24 * HOUR;
 
 const TEAMS = [
-  ['Gulls', 'Harbor City', 'HCG', '#1F4E79', 'AFC', 'East'],
-  ['Coyotes', 'Red Mesa', 'RMC', '#B5472A', 'AFC', 'East'],
-  ['Pilots', 'Lakeshore', 'LSP', '#2E8B57', 'AFC', 'West'],
-  ['Forge', 'Iron Valley', 'IVF', '#5A5A5A', 'AFC', 'West'],
-  ['Peaks', 'Summit', 'SMP', '#4B2E83', 'NFC', 'East'],
-  ['Herons', 'Bayfield', 'BFH', '#008C95', 'NFC', 'East'],
-  ['Miners', 'Granite Falls', 'GFM', '#8B6F2F', 'NFC', 'West'],
-  ['Senators', 'Capitol', 'CPS', '#A4161A', 'NFC', 'West'],
+  ['Bills', 'Buffalo', 'BUF', '#00338D', 'AFC', 'East'],
+  ['Dolphins', 'Miami', 'MIA', '#008E97', 'AFC', 'East'],
+  ['Chiefs', 'Kansas City', 'KC', '#E31837', 'AFC', 'West'],
+  ['Broncos', 'Denver', 'DEN', '#FB4F14', 'AFC', 'West'],
+  ['Eagles', 'Philadelphia', 'PHI', '#004C54', 'NFC', 'East'],
+  ['Cowboys', 'Dallas', 'DAL', '#041E42', 'NFC', 'East'],
+  ['Seahawks', 'Seattle', 'SEA', '#002244', 'NFC', 'West'],
+  ['49ers', 'San Francisco', 'SF', '#AA0000', 'NFC', 'West'],
 ];
 // [week, awayIndex, homeIndex, awayScore, homeScore]; week 3 is not played yet.
 const SCHEDULE = [
@@ -36,13 +36,17 @@ const obj = (className, fields, acl) => {
   o.setACL(acl || publicRead());
   return o;
 };
-function publicRead(user) {
+function publicRead() {
   const acl = new Parse.ACL();
   acl.setPublicReadAccess(true);
-  if (user) acl.setWriteAccess(user.id, true);
   return acl;
 }
 const saveAll = (objects) => Parse.Object.saveAll(objects, MASTER);
+// A cloud function called as the app calls it: with the client key and the user's session.
+const runAs = (user, name, params) => fetch(`${Parse.serverURL}/functions/${name}`, {
+  method: 'POST', body: JSON.stringify(params), headers: { 'X-Parse-Application-Id': 'picks',
+    'X-Parse-Client-Key': 'picks-client-key', 'X-Parse-Session-Token': user.getSessionToken() },
+}).then((response) => response.ok || Promise.reject(new Error(`${name}: HTTP ${response.status}`)));
 
 // A solid-colour 16x16 PNG.
 function solidPng(r, g, b) {
@@ -87,16 +91,17 @@ async function main() {
     obj('Team', { teamName, cityName, abbreviation, primaryColorHex, displayName: `${cityName} ${teamName}` })));
   const stadium = await obj('Stadium', { name: 'Lakefront Field', surface: 'Grass', type: 'Outdoor' }).save(null, MASTER);
 
-  // Weeks 1 and 2 lie in the past; week 3's first game started 30 minutes ago (live), the rest
-  // are in the coming days. forecastWindChill has a fraction so the app reads it as a Double.
-  const games = await saveAll(SCHEDULE.map(([week, away, home, awayScore, homeScore], i) => {
+  // Weeks 1 and 2 lie in the past (finished below); week 3's first game started 30 minutes ago
+  // (live), the rest are in the coming days. forecastWindChill has a fraction so the app reads it
+  // as a Double.
+  const games = await saveAll(SCHEDULE.map(([week, away, home, awayScore], i) => {
     const finished = awayScore !== undefined;
     const gameTime = finished ? new Date(now - (3 - week) * 7 * DAY - (i % 4) * HOUR)
       : new Date(now + (i % 4 === 0 ? -30 * 60000 : (i % 4) * DAY));
     const [forecast, conditionsIcon, forecastWindChill] = WEATHER[i % 4];
     return obj('Game', {
       week, gameTime, playoffRound: 0, seasonType: 'REG', homeTeam: teams[home], awayTeam: teams[away],
-      stadium, gameIsFinished: finished, homeScore: homeScore || 0, awayScore: awayScore || 0,
+      stadium, gameIsFinished: false, homeScore: 0, awayScore: 0,
       percentPickedAwayTeam: [0.35, 0.5, 0.62, 0.48][i % 4], tvChannel: ['CBS', 'FOX', 'NBC', 'ESPN'][i % 4],
       forecast, conditionsIcon, forecastWindChill,
     });
@@ -107,36 +112,30 @@ async function main() {
   const carol = await makeUser('carol', 'Carol Cole', false);
   const cesAdmin = await makeUser('cesadmin', 'Branch Admin', true);
 
-  // Picks for the finished weeks; Standings computed from them (points = 10 per correct pick).
+  // Weeks 1 and 2 are played as the app and a score feed would: picks and a tiebreaker while the
+  // week is current, then each game finished by a master-key update, which scores the Standings
+  // and writes the Podium (Cloud Code's afterSave on Game).
   const players = [[alice, [0, 1, 0, 1, 0, 1, 0, 0]], [bob, [1, 1, 0, 0, 0, 0, 1, 1]]];
   const picks = [];
-  const standings = [];
-  for (const [user, choices] of players) {
-    let seasonCorrect = 0;
-    for (const week of [1, 2]) {
-      let correct = 0;
+  for (const week of [1, 2]) {
+    for (const [user, choices] of players) {
       games.forEach((game, i) => {
         if (game.get('week') !== week) return;
         const pickedTeam = choices[i] ? game.get('homeTeam') : game.get('awayTeam');
-        const winner = game.get('homeScore') > game.get('awayScore') ? game.get('homeTeam') : game.get('awayTeam');
-        if (pickedTeam.id === winner.id) correct++;
         picks.push(obj('Pick', { owner: user, pickedTeam, game }, privateTo(user)));
       });
-      seasonCorrect += correct;
-      standings.push(obj('Standings', { owner: user, week, totalCorrect: correct, points: correct * 10,
-        picksThisWeek: 4, tiebreaker: 40 + week + (user === bob ? 5 : 0) }, publicRead(user)));
+      await saveAll(picks.filter((p) => p.get('owner') === user && p.get('game').get('week') === week));
+      await runAs(user, 'setTiebreakerForThisWeek', { tiebreaker: 40 + week + (user === bob ? 5 : 0) });
     }
-    standings.push(obj('Standings', { owner: user, week: -1, totalCorrect: seasonCorrect,
-      points: seasonCorrect * 10, picksThisWeek: 8, tiebreaker: 0 }, publicRead(user)));
+    for (const [i, game] of games.entries()) {
+      if (game.get('week') !== week) continue;
+      game.set({ gameIsFinished: true, awayScore: SCHEDULE[i][3], homeScore: SCHEDULE[i][4] });
+      await game.save(null, MASTER);
+    }
   }
-  await saveAll(picks);
-  await saveAll(standings);
 
-  const week2 = standings.filter((s) => s.get('week') === 2)
-    .sort((a, b) => b.get('totalCorrect') - a.get('totalCorrect'));
-  const podiums = await saveAll(week2.map((s, i) =>
-    obj('Podium', { week: 2, place: i + 1, winner: s.get('owner'), standings: s })));
-  await obj('PrizeCode', { podium: podiums[0], amount: '$25.00', pin: '4821',
+  const podium = await new Parse.Query('Podium').equalTo('week', 2).equalTo('place', 1).first(MASTER);
+  await obj('PrizeCode', { podium, amount: '$25.00', pin: '4821',
     link: 'https://picks.sample.example/prize/redeem' }, new Parse.ACL()).save(null, MASTER);
   await saveAll([obj('WeekTiebreaker', { week: 1, answer: 44 }), obj('WeekTiebreaker', { week: 2, answer: 43 })]);
 
@@ -221,7 +220,7 @@ function writeCurrentGames(liveGames) {
   liveGames.forEach((g) => {
     current[g.id] = {
       homeTeamCode: g.get('homeTeam').get('abbreviation'), awayTeamCode: g.get('awayTeam').get('abbreviation'),
-      clock: '08:42', quarter: '2', awayScore: 7, homeScore: 3, down: 2, yardsToGo: '6',
+      clock: '08:42', quarter: '2nd', awayScore: 7, homeScore: 3, down: 2, yardsToGo: '6',
       unixStartTime: g.get('gameTime').getTime(), yardlineNumber: 34, yardlineSide: g.get('homeTeam').get('abbreviation'),
       possession: g.get('awayTeam').get('abbreviation'),
       latestPlays: { play1: 'Field goal is good from 41 yards', play2: 'Touchdown pass, 12 yards' },

@@ -389,3 +389,57 @@ Parse.Cloud.beforeSave('Standings', (request) => {
   const owner = request.object.get('owner');
   if (owner && !request.original) request.object.setACL(publicReadOwnerWrite(owner));
 });
+
+async function saveStanding(owner, week, fields) {
+  const row = await new Parse.Query('Standings').equalTo('owner', owner).equalTo('week', week).first(MASTER)
+    || new Parse.Object('Standings', { owner, week });
+  row.set(fields);
+  return row.save(null, MASTER);
+}
+
+const sum = (rows, key) => rows.reduce((total, row) => total + (row.get(key) || 0), 0);
+
+// A score feed finishes a game by a master-key update. The week's Standings are then scored from
+// the picks by the app's rule (WeekResultsPresenter: a correct pick earns the game's higher score,
+// a tied game counts as won), keeping each tiebreaker; the season rows (week -1) are the sums over
+// the weeks; once every game of the week is finished, its Podium holds the top three by points.
+Parse.Cloud.afterSave('Game', async (request) => {
+  if (!request.object.get('gameIsFinished')) return;
+  const week = request.object.get('week');
+  const games = await new Parse.Query('Game').equalTo('week', week).limit(1000).find(MASTER);
+  const picks = await new Parse.Query('Pick').containedIn('game', games).limit(10000).find(MASTER);
+  const byOwner = new Map();
+  picks.forEach((p) => byOwner.set(p.get('owner').id, (byOwner.get(p.get('owner').id) || []).concat(p)));
+  const scored = [];
+  for (const [ownerId, own] of byOwner) {
+    let points = 0;
+    let totalCorrect = 0;
+    own.forEach((p) => {
+      const game = games.find((g) => g.id === p.get('game').id);
+      const home = game.get('homeScore') || 0;
+      const away = game.get('awayScore') || 0;
+      const winner = home > away ? game.get('homeTeam') : home < away ? game.get('awayTeam') : p.get('pickedTeam');
+      if (!game.get('gameIsFinished') || winner.id !== p.get('pickedTeam').id) return;
+      points += Math.max(home, away);
+      if (Math.max(home, away) > 0) totalCorrect++;
+    });
+    const owner = userPointer(ownerId);
+    scored.push(await saveStanding(owner, week, { points, totalCorrect, picksThisWeek: own.length }));
+    const weeks = await new Parse.Query('Standings').equalTo('owner', owner).greaterThan('week', 0)
+      .limit(1000).find(MASTER);
+    await saveStanding(owner, -1, { points: sum(weeks, 'points'), totalCorrect: sum(weeks, 'totalCorrect'),
+      picksThisWeek: sum(weeks, 'picksThisWeek') });
+  }
+  if (!games.every((g) => g.get('gameIsFinished'))) return;
+  const top = scored.sort((a, b) => b.get('points') - a.get('points')
+    || b.get('totalCorrect') - a.get('totalCorrect')).slice(0, 3);
+  const podiums = await new Parse.Query('Podium').equalTo('week', week).find(MASTER);
+  await Parse.Object.destroyAll(podiums.filter((p) => p.get('place') > top.length), MASTER);
+  await Parse.Object.saveAll(top.map((standings, i) => {
+    const row = podiums.find((p) => p.get('place') === i + 1) || new Parse.Object('Podium', { week, place: i + 1 });
+    row.set({ winner: standings.get('owner'), standings });
+    row.setACL(new Parse.ACL());
+    row.getACL().setPublicReadAccess(true);
+    return row;
+  }), MASTER);
+});

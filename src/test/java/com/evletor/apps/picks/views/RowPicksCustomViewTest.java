@@ -25,7 +25,7 @@ public class RowPicksCustomViewTest {
     RowPicksCustomView row = picks.recyclerView.findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.picks_item);
 
-    // Harbor City Gulls (away) won both finished games, Lakeshore Pilots lost both.
+    // Buffalo Bills (away) won both finished games, Kansas City Chiefs lost both.
     row.getHomeTeamContainer().performLongClick();
     idleUntil(() -> centerText(row.awayTeamChart) != null && centerText(row.homeTeamChart) != null);
     assertEquals(View.VISIBLE, row.statisticsContainer.getVisibility());

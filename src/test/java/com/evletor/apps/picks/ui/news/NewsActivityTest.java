@@ -27,21 +27,22 @@ public class NewsActivityTest {
   @Test
   public void newsRowOpensArticleWithReadMoreAndTweetShare() throws Exception {
     TestSupport.signUp("Fan");
-    // Seeded: two stories name Red Mesa, its own and Harbor City's.
+    // Seeded: two stories name Miami, its own and Buffalo's.
     TeamDetailsActivity details = TeamDetailsActivityTest.open(
-        Team.getQuery().whereEqualTo("abbreviation", "RMC").getFirst());
+        Team.getQuery().whereEqualTo("abbreviation", "MIA").getFirst());
     RecyclerView news = details.findViewById(R.id.team_news_recycler_view);
     idleUntil(() -> news.getChildCount() == 2);
     View row = news.getChildAt(0);
-    if (!texts(row).contains("Red Mesa Coyotes prepare for week 3")) row = news.getChildAt(1);
+    if (!texts(row).contains("Miami Dolphins prepare for week 3")) row = news.getChildAt(1);
     String age = ((TextView) row.findViewById(R.id.team_ago)).getText().toString();
     row.performClick();
     Intent article = nextStarted();
     assertEquals(NewsActivity.class.getName(), article.getComponent().getClassName());
 
     NewsActivity activity = launch(NewsActivity.class, article);
-    assertEquals(Arrays.asList("Red Mesa Coyotes prepare for week 3",
-        "The Coyotes held a full practice on Wednesday.", "Sample Sports Wire", age),
+    assertEquals("Miami", ((TextView) activity.findViewById(R.id.label_toolbar_title)).getText().toString());
+    assertEquals(Arrays.asList("Miami Dolphins prepare for week 3",
+        "The Dolphins held a full practice on Wednesday.", "Sample Sports Wire", age),
         Arrays.asList(activity.newsTitleTextView.getText().toString(),
             activity.newsBodyTextView.getText().toString(),
             activity.authorNameTextView.getText().toString(),
@@ -57,7 +58,7 @@ public class NewsActivityTest {
     Uri tweet = nextStarted().getData();
     assertEquals("twitter.com", tweet.getHost());
     assertEquals("/intent/tweet", tweet.getPath());
-    assertEquals("Red Mesa Coyotes prepare for week 3", tweet.getQueryParameter("text").trim());
-    assertEquals("https://news.sample.example/RMC/1000", tweet.getQueryParameter("url"));
+    assertEquals("Miami Dolphins prepare for week 3", tweet.getQueryParameter("text").trim());
+    assertEquals("https://news.sample.example/MIA/1000", tweet.getQueryParameter("url"));
   }
 }

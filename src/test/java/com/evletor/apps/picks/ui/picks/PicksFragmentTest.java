@@ -81,7 +81,7 @@ public class PicksFragmentTest {
     PicksFragment picks = openPicks();
     View screen = picks.requireActivity().getWindow().getDecorView();
     // Week 3, headed by the game's day.
-    assertEquals(Arrays.asList("Harbor City Gulls", "Lakeshore Pilots"), texts(row(picks, 0).itemView).subList(1, 3));
+    assertEquals(Arrays.asList("Buffalo Bills", "Kansas City Chiefs"), texts(row(picks, 0).itemView).subList(1, 3));
 
     // The first game started half an hour ago: locked.
     row(picks, 0).rowPicksCustomView.getAwayTeamContainer().performClick();
@@ -93,15 +93,15 @@ public class PicksFragmentTest {
     picks.tieBreakerView.setText("37");
     shadowOf(picks.requireActivity()).clickMenuItem(R.id.action_picks_save);
     idleUntil(() -> texts(screen).contains("Picks saved!"));
-    assertEquals(new HashSet<>(Arrays.asList("Iron Valley Forge", "Summit Peaks")), pickedTeams());
+    assertEquals(new HashSet<>(Arrays.asList("Denver Broncos", "Philadelphia Eagles")), pickedTeams());
     assertEquals(37, ParseQuery.getQuery(Standings.class).whereEqualTo("owner", user)
         .whereEqualTo("week", 3).getFirst().getTieBreaker());
 
     // The same pick changed, saved with the button.
     row(picks, 1).rowPicksCustomView.getAwayTeamContainer().performClick();
     save(picks);
-    idleUntil(() -> !picks.swipeRefreshView.isRefreshing() && pickedTeams().contains("Red Mesa Coyotes"));
-    assertEquals(new HashSet<>(Arrays.asList("Red Mesa Coyotes", "Summit Peaks")), pickedTeams());
+    idleUntil(() -> !picks.swipeRefreshView.isRefreshing() && pickedTeams().contains("Miami Dolphins"));
+    assertEquals(new HashSet<>(Arrays.asList("Miami Dolphins", "Philadelphia Eagles")), pickedTeams());
 
     // A new start of the app: its dashboard posts the week's events, from which a new Picks
     // screen shows the saved tiebreaker and the lock.
@@ -116,7 +116,7 @@ public class PicksFragmentTest {
     row(again, 2).rowPicksCustomView.getHomeTeamContainer().performClick();
     save(again);
     idleUntil(() -> texts(screenAgain).contains("Picks saved!"));
-    assertEquals(new HashSet<>(Arrays.asList("Red Mesa Coyotes", "Granite Falls Miners")), pickedTeams());
+    assertEquals(new HashSet<>(Arrays.asList("Miami Dolphins", "Seattle Seahawks")), pickedTeams());
     assertEquals(2, ParseQuery.getQuery(Pick.class).whereEqualTo("owner", user).count());
 
     // Pull to refresh empties the list, reloads the week and stops the spinner.

@@ -15,16 +15,20 @@ import com.evletor.apps.picks.models.Game;
 import com.evletor.apps.picks.models.Pick;
 import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.evletor.apps.picks.ui.picks.PicksFragmentTest;
 import com.evletor.apps.picks.ui.result.week.WeekResultsFragment;
+import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +45,7 @@ public class ResultsFragmentTest {
     List<Pick> picks = new ArrayList<>();
     for (Game game : ParseQuery.getQuery(Game.class).whereEqualTo("week", 2)
         .include("awayTeam").include("homeTeam").find()) {
-      if (((Team) game.getAwayTeam()).getDisplayName().equals("Capitol Senators")) continue;
+      if (((Team) game.getAwayTeam()).getDisplayName().equals("San Francisco 49ers")) continue;
       Pick pick = new Pick();
       pick.setOwner(user);
       pick.setGame(game);
@@ -72,9 +76,9 @@ public class ResultsFragmentTest {
     TestSupport.settle(300);
     // In kick-off order: no pick, then won, lost, won (away side picked); shares of players per side.
     // The first row is headed by the day (shared by all four).
-    assertEquals(Arrays.asList("Capitol Senators", "20", "Summit Peaks", "23", "48%", "52%"),
+    assertEquals(Arrays.asList("San Francisco 49ers", "20", "Philadelphia Eagles", "23", "48%", "52%"),
         texts(list.findViewHolderForAdapterPosition(0).itemView).subList(1, 7));
-    assertEquals(Arrays.asList("Red Mesa Coyotes", "21", "Final", "Lakeshore Pilots", "14", "35%", "65%"),
+    assertEquals(Arrays.asList("Miami Dolphins", "21", "Final", "Kansas City Chiefs", "14", "35%", "65%"),
         texts(list.findViewHolderForAdapterPosition(3).itemView));
     int[] colours = {R.color.colorResultNoPickGrey, R.color.colorTimerBgGreen, R.color.colorTimerBgRed,
         R.color.colorTimerBgGreen};
@@ -99,6 +103,68 @@ public class ResultsFragmentTest {
     assertEquals("This Week", results.viewPager.getAdapter().getPageTitle(2));
     View empty = week(results, 4).getView().findViewById(R.id.empty_state_view);
     idleUntil(empty::isShown);
+  }
+
+  @Test
+  public void finishedGamesScoreThePicksAlikeOnResultsLeaderboardsAndProfile() throws Exception {
+    User user = LeaderboardWeeklyFragmentTest.signUp("Finn Finals", true);
+    List<Game> games = ParseQuery.getQuery(Game.class).whereEqualTo("week", 3).orderByAscending("gameTime").find();
+    List<Pick> picks = new ArrayList<>();
+    for (Game game : games) {
+      Pick pick = new Pick();
+      pick.setOwner(user);
+      pick.setGame(game);
+      pick.setPickedTeam(game.getAwayTeam());
+      picks.add(pick);
+    }
+    ParseObject.saveAll(picks);
+    // {away, home}, the away side picked: won 27, lost, tied 24 (counts as won), won 31.
+    int[][] scores = {{27, 20}, {10, 17}, {24, 24}, {31, 3}};
+    try {
+      for (int i = 0; i < games.size(); i++) {
+        TestSupport.master("PUT", "/classes/Game/" + games.get(i).getObjectId(), new JSONObject()
+            .put("gameIsFinished", true).put("awayScore", scores[i][0]).put("homeScore", scores[i][1]));
+      }
+      MainActivity main = launch(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+      ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+      ResultsFragment results = (ResultsFragment) main.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof ResultsFragment).findFirst().get();
+      idleUntil(() -> results.viewPager.getAdapter() != null);
+      View page = week(results, 3).getView();
+      idleUntil(() -> text(page, R.id.user_points_text).equals("Total points: 82"));
+      assertEquals("Correct picks: 3", text(page, R.id.correct_picks_text));
+
+      View weekly = LeaderboardWeeklyFragmentTest.leaderboardPage(0);
+      idleUntil(() -> text(weekly, R.id.current_player_score).equals("82"));
+      weekly.findViewById(R.id.current_player_anchor_container).performClick();
+      RecyclerView rows = weekly.findViewById(R.id.players_recycler);
+      idleUntil(() -> own(rows, user) != null);
+      own(rows, user).performClick();
+      UserProfileActivity profile = launch(UserProfileActivity.class, TestSupport.nextStarted());
+      idleUntil(() -> text(profile.findViewById(R.id.root_view), R.id.score).equals("Score: 82"));
+      View season = LeaderboardWeeklyFragmentTest.leaderboardPage(1);
+      idleUntil(() -> text(season, R.id.current_player_score).equals("82"));
+      JSONObject first = TestSupport.master("GET", "/classes/Podium?where=" + URLEncoder.encode(
+          "{\"week\":3,\"place\":1}", "UTF-8"), null).getJSONArray("results").getJSONObject(0);
+      assertEquals(user.getObjectId(), first.getJSONObject("winner").getString("objectId"));
+    } finally {
+      for (Game game : games) {
+        TestSupport.master("PUT", "/classes/Game/" + game.getObjectId(), new JSONObject()
+            .put("gameIsFinished", false).put("awayScore", 0).put("homeScore", 0));
+      }
+      JSONArray podium = TestSupport.master("GET", "/classes/Podium?where=" + URLEncoder.encode("{\"week\":3}", "UTF-8"),
+          null).getJSONArray("results");
+      for (int i = 0; i < podium.length(); i++) {
+        TestSupport.master("DELETE", "/classes/Podium/" + podium.getJSONObject(i).getString("objectId"), null);
+      }
+    }
+  }
+
+  private static View own(RecyclerView rows, User user) {
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      if (texts(rows.getChildAt(i)).contains("@" + user.getUsername())) return rows.getChildAt(i);
+    }
+    return null;
   }
 
   /** ResultCustomView keeps what it draws in private fields. */

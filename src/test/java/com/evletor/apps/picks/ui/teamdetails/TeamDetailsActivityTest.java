@@ -38,16 +38,16 @@ public class TeamDetailsActivityTest {
   @Test
   public void showsNewsPlayersNextGameAndStandingsAgainstItsOpponent() throws Exception {
     signUp("Fan");
-    // Seeded: Red Mesa (1-1) plays next away at Iron Valley (1-1, 44 for, 34 against).
-    TeamDetailsActivity activity = open(Team.getQuery().whereEqualTo("abbreviation", "RMC").getFirst());
-    idleUntil(() -> "IVF".contentEquals(activity.labelOppStats.getText())
+    // Seeded: Miami (1-1) plays next away at Denver (1-1, 44 for, 34 against).
+    TeamDetailsActivity activity = open(Team.getQuery().whereEqualTo("abbreviation", "MIA").getFirst());
+    idleUntil(() -> "DEN".contentEquals(activity.labelOppStats.getText())
         && activity.teamNewsRecyclerView.getAdapter() != null
         && activity.teamPlayersRecyclerView.getAdapter() != null);
     settle(500);
     List<String> shown = texts(activity.getWindow().getDecorView());
-    assertTrue(shown.toString(), shown.containsAll(Arrays.asList("RMC", "1-1, 2nd AFC East",
-        "Red Mesa Coyotes", "Iron Valley Forge", "S. Quarter1", "L. Backer1",
-        "Red Mesa Coyotes prepare for week 3", "Harbor City Gulls prepare for week 3")));
+    assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Miami", "MIA", "1-1, 2nd AFC East",
+        "Miami Dolphins", "Denver Broncos", "S. Quarter1", "L. Backer1",
+        "Miami Dolphins prepare for week 3", "Buffalo Bills prepare for week 3")));
     assertEquals(Arrays.asList("Points for", "38", "44", "Points against", "38", "34"),
         concat(texts(activity.pointsForStanding), texts(activity.pointsAgainstStanding)));
   }
