@@ -6,6 +6,7 @@ import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,8 @@ public class RegistrationActivityTest {
     String name = "r" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
     RegistrationActivity form = filledForm(name, name + "@sample.example");
     assertEquals("https://picks.sample.example/terms", form.getMTermsConditionsLink());
+    // Terms are off in the config: the box, its label and the link are hidden.
+    assertFalse(TestSupport.texts(form.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("I agree")));
     ((RadioButton) form.findViewById(R.id.vendorBtn)).setChecked(true);
 
     click(form.findViewById(R.id.ces_branch_container));

@@ -148,6 +148,7 @@ public class ResultsFragmentTest {
           "{\"week\":3,\"place\":1}", "UTF-8"), null).getJSONArray("results").getJSONObject(0);
       assertEquals(user.getObjectId(), first.getJSONObject("winner").getString("objectId"));
     } finally {
+      ParseObject.deleteAll(picks);
       for (Game game : games) {
         TestSupport.master("PUT", "/classes/Game/" + game.getObjectId(), new JSONObject()
             .put("gameIsFinished", false).put("awayScore", 0).put("homeScore", 0));

@@ -75,6 +75,7 @@ public class TeamDetailsActivityTest {
       assertEquals(View.GONE, activity.teamNewsRecyclerView.getVisibility());
       assertEquals(View.GONE, activity.findViewById(R.id.current_standings_container).getVisibility());
       assertEquals(View.GONE, activity.touchdownStanding.getVisibility());
+      assertFalse(texts(activity.getWindow().getDecorView()).contains("Current standings"));
     } finally {
       for (int i = created.size() - 1; i >= 0; i--) master("DELETE", created.get(i), null);
     }
