@@ -9,7 +9,6 @@ import com.evletor.apps.picks.ui.BasePresenter
 import com.parse.SaveCallback
 
 class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : BasePresenter<IFindCesBranchView>(), IFindCesBranchPresenter {
-    private var cesBranch: CESBranch? = null
     /**
      * Each successful search replaces this list's contents.
      */
@@ -31,9 +30,7 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : B
                 if (result.isNotEmpty()) {
                     branchesReturned.clear()
                     for (map in result) {
-                        val branch = CESBranch(map)
-                        cesBranch = branch
-                        branchesReturned.add(branch)
+                        branchesReturned.add(CESBranch(map))
                     }
                     view!!.showBranchQueryResults(branchesReturned)
                 } else {
@@ -49,15 +46,14 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : B
     }
 
     override fun setAsHome(branch: CESBranch) {
-        cesBranch = branch
         val view = this.view ?: return
         view.setLoadingDialogVisible(true)
 
         // The callback hides the dialog, launches the screen, then posts the event.
-        branchLeaguesApi.setHomeBranch(cesBranch!!, SaveCallback { e ->
+        branchLeaguesApi.setHomeBranch(branch, SaveCallback { e ->
             this.view!!.setLoadingDialogVisible(false)
-            this.view!!.launchBranchLeaguesScreen(cesBranch!!)
-            EventBus.sharedInstance.postHomeBranchEvent(HomeBranchSelectedEvent(cesBranch))
+            this.view!!.launchBranchLeaguesScreen(branch)
+            EventBus.sharedInstance.postHomeBranchEvent(HomeBranchSelectedEvent(branch))
         })
     }
 }

@@ -43,8 +43,7 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi, pri
                             // keeps the earlier list.
                             branchesReturned.clear()
                             for (b in result) {
-                                cesBranch = CESBranch(b)
-                                branchesReturned.add(cesBranch!!)
+                                branchesReturned.add(CESBranch(b))
                             }
                             it.showBranchQueryResults(branchesReturned)
                         } else {
@@ -89,8 +88,7 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi, pri
     }
 
     override fun setAsHomeBranch(branch: CESBranch) {
-        cesBranch = branch
-        eventBus.postHomeBranchEvent(HomeBranchSelectedEvent(cesBranch))
+        eventBus.postHomeBranchEvent(HomeBranchSelectedEvent(branch))
     }
 
     /**
