@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evletor.apps.picks.models.User;
 import com.parse.ParseUser;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -115,6 +117,14 @@ public final class TestSupport {
       if (code >= 400) throw new AssertionError(method + " " + path + ": " + code + " " + text);
       return new JSONObject(text);
     }
+  }
+
+  /** A swipe down on {@code swipe}: its spinner shows and its listener runs. */
+  public static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+    swipe.setRefreshing(true);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
   }
 
   /** Every shown text under {@code view}, in layout order. */

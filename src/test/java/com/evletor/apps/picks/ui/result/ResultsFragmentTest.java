@@ -42,27 +42,14 @@ public class ResultsFragmentTest {
   public void weekPagesShowScoresPicksOutcomesTotalsAndTiebreakers() throws Exception {
     User user = PicksFragmentTest.signUp("Rhea Results");
     // Week 2 (finished): the away side picked in three games, none in the fourth.
-    List<Pick> picks = new ArrayList<>();
-    for (Game game : ParseQuery.getQuery(Game.class).whereEqualTo("week", 2)
-        .include("awayTeam").include("homeTeam").find()) {
-      if (((Team) game.getAwayTeam()).getDisplayName().equals("San Francisco 49ers")) continue;
-      Pick pick = new Pick();
-      pick.setOwner(user);
-      pick.setGame(game);
-      pick.setPickedTeam(game.getAwayTeam());
-      picks.add(pick);
-    }
-    ParseObject.saveAll(picks);
+    List<Game> games = ParseQuery.getQuery(Game.class).whereEqualTo("week", 2).include("awayTeam").find();
+    games.removeIf(game -> ((Team) game.getAwayTeam()).getDisplayName().equals("San Francisco 49ers"));
+    pickAwayTeams(user, games);
     TestSupport.master("POST", "/classes/Standings", new JSONObject().put("week", 2).put("tiebreaker", 50)
         .put("points", 0).put("totalCorrect", 0).put("owner", new JSONObject()
             .put("__type", "Pointer").put("className", "_User").put("objectId", user.getObjectId())));
 
-    MainActivity main = launch(MainActivity.class,
-        MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
-    ResultsFragment results = (ResultsFragment) main.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ResultsFragment).findFirst().get();
-    idleUntil(() -> results.viewPager.getAdapter() != null);
+    ResultsFragment results = openResults();
     assertEquals(2, results.viewPager.getAdapter().getCount());
     assertEquals("Week 1", results.viewPager.getAdapter().getPageTitle(0));
     assertEquals("Last Week", results.viewPager.getAdapter().getPageTitle(1));
@@ -84,7 +71,7 @@ public class ResultsFragmentTest {
         R.color.colorTimerBgGreen};
     for (int i = 0; i < 4; i++) {
       View row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.row_result_container);
-      assertEquals(ContextCompat.getColor(main, colours[i]), field(row, "centerColor"));
+      assertEquals(ContextCompat.getColor(results.requireContext(), colours[i]), field(row, "centerColor"));
       assertEquals(i > 0, field(row, "leftTeamSelected"));
     }
     // Points are the winning scores of the correct picks: 35 + 21.
@@ -109,15 +96,7 @@ public class ResultsFragmentTest {
   public void finishedGamesScoreThePicksAlikeOnResultsLeaderboardsAndProfile() throws Exception {
     User user = LeaderboardWeeklyFragmentTest.signUp("Finn Finals", true);
     List<Game> games = ParseQuery.getQuery(Game.class).whereEqualTo("week", 3).orderByAscending("gameTime").find();
-    List<Pick> picks = new ArrayList<>();
-    for (Game game : games) {
-      Pick pick = new Pick();
-      pick.setOwner(user);
-      pick.setGame(game);
-      pick.setPickedTeam(game.getAwayTeam());
-      picks.add(pick);
-    }
-    ParseObject.saveAll(picks);
+    List<Pick> picks = pickAwayTeams(user, games);
     // {away, home}, the away side picked: won 27, lost, tied 24 (counts as won), won 31.
     int[][] scores = {{27, 20}, {10, 17}, {24, 24}, {31, 3}};
     try {
@@ -125,12 +104,7 @@ public class ResultsFragmentTest {
         TestSupport.master("PUT", "/classes/Game/" + games.get(i).getObjectId(), new JSONObject()
             .put("gameIsFinished", true).put("awayScore", scores[i][0]).put("homeScore", scores[i][1]));
       }
-      MainActivity main = launch(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
-      ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
-      ResultsFragment results = (ResultsFragment) main.getSupportFragmentManager().getFragments().stream()
-          .filter(f -> f instanceof ResultsFragment).findFirst().get();
-      idleUntil(() -> results.viewPager.getAdapter() != null);
-      View page = week(results, 3).getView();
+      View page = week(openResults(), 3).getView();
       idleUntil(() -> text(page, R.id.user_points_text).equals("Total points: 82"));
       assertEquals("Correct picks: 3", text(page, R.id.correct_picks_text));
 
@@ -159,6 +133,30 @@ public class ResultsFragmentTest {
         TestSupport.master("DELETE", "/classes/Podium/" + podium.getJSONObject(i).getString("objectId"), null);
       }
     }
+  }
+
+  /** The user's picks of the away side in each of {@code games}, saved. */
+  private static List<Pick> pickAwayTeams(User user, List<Game> games) throws Exception {
+    List<Pick> picks = new ArrayList<>();
+    for (Game game : games) {
+      Pick pick = new Pick();
+      pick.setOwner(user);
+      pick.setGame(game);
+      pick.setPickedTeam(game.getAwayTeam());
+      picks.add(pick);
+    }
+    ParseObject.saveAll(picks);
+    return picks;
+  }
+
+  /** Opens Main as the app does and selects the Results tab. */
+  private static ResultsFragment openResults() {
+    MainActivity main = launch(MainActivity.class, MainActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+    ResultsFragment results = (ResultsFragment) main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ResultsFragment).findFirst().get();
+    idleUntil(() -> results.viewPager.getAdapter() != null);
+    return results;
   }
 
   private static View own(RecyclerView rows, User user) {

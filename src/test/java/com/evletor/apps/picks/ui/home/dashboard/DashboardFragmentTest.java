@@ -6,6 +6,8 @@ import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.master;
 import static com.evletor.apps.picks.TestSupport.settle;
 import static com.evletor.apps.picks.TestSupport.texts;
+import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.rival;
+import static com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest.standing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +38,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.parse.ParseCloud;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -67,12 +68,8 @@ public class DashboardFragmentTest {
     String standing = master("POST", "/classes/Standings", new JSONObject().put("owner", owner)
         .put("week", current).put("points", 30).put("totalCorrect", top)).getString("objectId");
     // The week before, a rival is ahead: only the current week may rank the card.
-    JSONObject rival = master("POST", "/users", new JSONObject().put("username", "r" + top + me.getObjectId())
-        .put("password", "password1").put("emailVerified", true));
-    for (JSONObject who : List.of(owner, pointer("_User", rival.getString("objectId")))) {
-      master("POST", "/classes/Standings", new JSONObject().put("owner", who).put("week", current - 1)
-          .put("points", 30).put("totalCorrect", who == owner ? top : top + 1));
-    }
+    standing(me.getObjectId(), current - 1, top, 30);
+    rival(current - 1, top + 1);
     String podium = master("POST", "/classes/Podium", new JSONObject().put("week", results)
         .put("place", 3).put("winner", owner).put("standings", pointer("Standings", standing)))
         .getString("objectId");
@@ -132,10 +129,7 @@ public class DashboardFragmentTest {
       // Pull to refresh loads the week again and ends the spinner.
       EventBus.getDefault().removeStickyEvent(WeekDataEvent.class);
       SwipeRefreshLayout swipe = dashboard.swipeRefreshView;
-      swipe.setRefreshing(true);
-      Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-      listener.setAccessible(true);
-      ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+      TestSupport.pullToRefresh(swipe);
       idleUntil(() -> !swipe.isRefreshing() && EventBus.getDefault().getStickyEvent(WeekDataEvent.class) != null);
 
       // Leaving the app and coming back ranks the same week again.

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.TestSupport;
 import com.evletor.apps.picks.models.Standings;
@@ -28,7 +27,6 @@ import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseCloud;
 import com.parse.ParseObject;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
@@ -83,14 +81,17 @@ public class LeaderboardWeeklyFragmentTest {
     idleUntil(() -> rank.getText().toString().equals("2"));
   }
 
-  /** A verified rival gets a row above {@code correct}, then the page's swipe refresh fires. */
-  public static void rivalPassesThenPullToRefresh(View page, int week, int correct) throws Exception {
+  /** A new verified user with a row of {@code correct} picks in {@code week}. */
+  public static void rival(int week, int correct) throws Exception {
     JSONObject rival = master("POST", "/users", new JSONObject().put("username", "r" + UUID.randomUUID())
         .put("password", "password1").put("emailVerified", true));
     standing(rival.getString("objectId"), week, correct, 1);
-    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipe_refresh))).onRefresh();
+  }
+
+  /** A rival gets a row of {@code correct} picks, then the page is pulled to refresh. */
+  public static void rivalPassesThenPullToRefresh(View page, int week, int correct) throws Exception {
+    rival(week, correct);
+    TestSupport.pullToRefresh(page.findViewById(R.id.swipe_refresh));
   }
 
   @Test
