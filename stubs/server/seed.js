@@ -119,12 +119,13 @@ async function main() {
   const picks = [];
   for (const week of [1, 2]) {
     for (const [user, choices] of players) {
+      const own = [];
       games.forEach((game, i) => {
         if (game.get('week') !== week) return;
         const pickedTeam = choices[i] ? game.get('homeTeam') : game.get('awayTeam');
-        picks.push(obj('Pick', { owner: user, pickedTeam, game }, privateTo(user)));
+        own.push(obj('Pick', { owner: user, pickedTeam, game }, privateTo(user)));
       });
-      await saveAll(picks.filter((p) => p.get('owner') === user && p.get('game').get('week') === week));
+      picks.push(...await saveAll(own));
       await runAs(user, 'setTiebreakerForThisWeek', { tiebreaker: 40 + week + (user === bob ? 5 : 0) });
     }
     for (const [i, game] of games.entries()) {
