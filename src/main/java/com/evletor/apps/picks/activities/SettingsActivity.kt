@@ -59,16 +59,12 @@ class SettingsActivity : AppCompatActivity() {
         private const val IMAGE_SIZE = 128
         
         /**
-         * Both are set only in SettingsFragment.onCreatePreferences, and every companion helper
-         * depends on them. Until then they are null and the !! calls throw.
+         * Both are set only in SettingsFragment.onCreatePreferences and cleared in its onDestroy,
+         * and every companion helper depends on them. While unset they are null and the !! calls
+         * throw.
          */
         private var activity: Activity? = null
         var fragment: Fragment? = null
-        /**
-         * Read once, when the companion is first used, so it holds whichever user was signed in at
-         * that moment; the switch listener's !! throws if that was null.
-         */
-        private val user: User? = User.getUser()
         
         /**
          * Saves the user when the message notifications switch changes.
@@ -79,7 +75,7 @@ class SettingsActivity : AppCompatActivity() {
                     if (PREF_KEY_ENABLE_MESSAGE_NOTIFICATIONS == preference.getKey()) {
                         // saveEventually queues the save and retries it later if the device is
                         // offline, so the callback may run much later.
-                        user!!.saveEventually { e ->
+                        User.getUser()?.saveEventually { e ->
                             if (e != null) {
                                 Timber.e(
                                     "Error saving ProgressNotifications settings for this user. Error = %s",
@@ -170,6 +166,10 @@ class SettingsActivity : AppCompatActivity() {
                     object : BaseFunctionCallback<HashMap<String, Any>>() {
                         override fun onSuccessfulResponse(result: HashMap<String, Any>) {
                             Timber.d("User account deleted")
+                            // Logout starts only after the account has been deleted.
+                            logOut()
+                            // Clears the support SDK's user identity along with the Parse session.
+                            Instabug.logoutUser()
                         }
                         
                         override fun onErrorEncountered(exception: ParseException) {
@@ -182,11 +182,6 @@ class SettingsActivity : AppCompatActivity() {
                     }
                 )
             
-            // Logout starts as soon as the cloud call is queued, without waiting for its result,
-            // so the callbacks above can run after this screen has finished.
-            logOut()
-            // Clears the support SDK's user identity along with the Parse session.
-            Instabug.logoutUser()
         }
         
         private fun showInstabugDialog() {
@@ -337,7 +332,7 @@ class SettingsActivity : AppCompatActivity() {
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK && result != null) {
                 // The cropper's output URI is a file URI, so its path is read as a local file. Any
-                // read or upload exception is printed and otherwise ignored.
+                // read or upload exception is printed and reported to the user.
                 val resultUri = result.uri.path
                 Toast.makeText(applicationContext, "Cropping successful", Toast.LENGTH_LONG).show()
                 
@@ -346,6 +341,7 @@ class SettingsActivity : AppCompatActivity() {
                     
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Error saving Photo: ${e.message}", Toast.LENGTH_LONG).show()
                 }
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -394,9 +390,10 @@ class SettingsActivity : AppCompatActivity() {
                 if (e == null) {
                     Toast.makeText(applicationContext, "Congrats! Your profile avatar has been uploaded!", Toast.LENGTH_LONG)
                         .show()
-                    // Relaunches this screen using the intent that opened it, so a new Settings
-                    // screen appears on top.
+                    // Relaunches this screen using the intent that opened it and finishes this
+                    // one, so the new Settings screen replaces it.
                     startActivity(intent)
+                    finish()
                 } else {
                     Toast.makeText(applicationContext, "Error saving Photo: ${e.message}", Toast.LENGTH_LONG)
                         .show()
@@ -407,6 +404,14 @@ class SettingsActivity : AppCompatActivity() {
     
     
     class SettingsFragment : PreferenceFragmentCompat() {
+        override fun onDestroy() {
+            super.onDestroy()
+            if (fragment === this) {
+                fragment = null
+                SettingsActivity.activity = null
+            }
+        }
+        
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             setPreferencesFromResource(R.xml.pref_general, rootKey)
             // Kept in the companion so the shared static listeners can reach the current fragment
