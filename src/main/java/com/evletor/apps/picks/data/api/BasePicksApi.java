@@ -86,7 +86,7 @@ public class BasePicksApi extends BaseApi {
 
 	private void getParseConfigs() {
 		ParseConfig.getInBackground((config, e) -> {
-			if (e != null) {
+			if (e == null) {
 				Timber.d("CoreApplication::getParseConfigs: Config Query Complete. termsLink = %s", ParseConfig.getCurrentConfig().getString("termsLink"));
 			}
 		});
