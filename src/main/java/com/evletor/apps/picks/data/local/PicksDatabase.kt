@@ -19,7 +19,7 @@ abstract class PicksDatabase: RoomDatabase() {
          * the tables instead of migrating.
          */
         fun getInstance(context: Context) =
-            INSTANCE ?: synchronized(this) { Room.databaseBuilder(
+            INSTANCE ?: synchronized(this) { INSTANCE ?: Room.databaseBuilder(
                 context,
                 PicksDatabase::class.java,
                 "picks_db"
