@@ -23,10 +23,10 @@ public class BranchLeague {
 
     public BranchLeague(final HashMap<String, Object> league) {
 
-        this.objectID = objectID;
-        this.leagueName = leagueName;
-        this.cesBranchLeague = cesBranchLeague;
-        this.branchLeagueKey = branchLeagueKey;
+        this.objectID = (String) league.get("objectId");
+        this.leagueName = (String) league.get("leagueName");
+        this.cesBranchLeague = (Boolean) league.get("cesBranchLeague");
+        this.branchLeagueKey = (String) league.get("branchLeagueKey");
 
     }
 
