@@ -42,8 +42,11 @@ public class CurrentGame implements Comparable<CurrentGame> {
 
         this.awayScore = awayScore;
         this.awayTeamCode = awayTeamCode;
+        this.awayTeamLogoColor = awayTeamLogoColor;
         this.homeScore = homeScore;
         this.homeTeamCode = homeTeamCode;
+        this.homeTeamLogoColor = homeTeamLogoColor;
+        this.gameId = gameId;
         this.clock = clock;
         this.quarter = quarter;
         this.down = down;
