@@ -74,6 +74,6 @@ public class Team extends ParseObject implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return ((Team)lhs).getObjectId().equals(((Team)rhs).getObjectId()) ? 1 : 0;
+        return ((Team)lhs).getObjectId().compareTo(((Team)rhs).getObjectId());
     }
 }
