@@ -56,8 +56,8 @@ class TeamStandings constructor() {
         // Empty or "0" gives no placement text; "1" gives "1st", "4" gives "4th".
         return if (!(divisionPlacement.isEmpty() || divisionPlacement == "0")) {
             when (divisionPlacement) {
-                "1" -> "%sst".format(Locale.US, divisionPlacement)
-                "2", "21" -> "%snd".format(Locale.US, divisionPlacement)
+                "1", "21" -> "%sst".format(Locale.US, divisionPlacement)
+                "2" -> "%snd".format(Locale.US, divisionPlacement)
                 "3" -> "%srd".format(Locale.US, divisionPlacement)
                 else -> "%sth".format(Locale.US, divisionPlacement)
             }
@@ -92,11 +92,11 @@ class TeamStandings constructor() {
     }
 
     /**
-     * Any empty count resets all three counts to "0" on this object, so the change outlives the
+     * Any empty or non-numeric count resets all three counts to "0" on this object, so the change outlives the
      * call. Ties count half a win: 10-5-2 gives (10 + 1) / 17 ≈ 0.647.
      */
     fun getWinningPercentage(): String {
-        if (wins.isEmpty() || ties.isEmpty() || losses.isEmpty()) {
+        if (wins.toDoubleOrNull() == null || ties.toDoubleOrNull() == null || losses.toDoubleOrNull() == null) {
             wins = "0"
             ties = "0"
             losses = "0"
