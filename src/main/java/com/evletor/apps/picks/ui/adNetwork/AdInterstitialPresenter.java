@@ -43,6 +43,10 @@ class AdInterstitialPresenter extends BasePresenter<IAdInterstitialView>
           Timber.e("ERROR cannot find destination URL. exit");
           Objects.requireNonNull(getView()).dismissActivity();
         }
+      } else {
+        Timber.e("ERROR cannot find interstitial object. exit");
+        Objects.requireNonNull(getView()).dismissActivity();
+        return;
       }
 
       getView().loadCampaignImage(adInterstitialObject.getImageURL());
