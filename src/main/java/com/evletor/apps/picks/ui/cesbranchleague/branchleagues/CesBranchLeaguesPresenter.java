@@ -153,7 +153,6 @@ public class CesBranchLeaguesPresenter extends BasePresenter<ICesBranchLeaguesVi
                 getView().updateBranchLeagues(validateUserLeagues(leagues));
             }
         }, homeBranchId);
-        getView().setLoadingDialogVisible(false);
     }
 
     private void refreshUSerAndUpdateUI() {
