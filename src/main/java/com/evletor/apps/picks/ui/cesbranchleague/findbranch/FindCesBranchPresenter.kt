@@ -49,10 +49,15 @@ class FindCesBranchPresenter(private val branchLeaguesApi: BranchLeaguesApi) : B
         val view = this.view ?: return
         view.setLoadingDialogVisible(true)
 
-        // The callback hides the dialog, launches the screen, then posts the event.
+        // The callback hides the dialog and, on success, launches the screen, then posts the event.
         branchLeaguesApi.setHomeBranch(branch, SaveCallback { e ->
-            this.view!!.setLoadingDialogVisible(false)
-            this.view!!.launchBranchLeaguesScreen(branch)
+            val callbackView = this.view
+            callbackView?.setLoadingDialogVisible(false)
+            if (e != null) {
+                callbackView?.displayToastMessage("Could not set home branch, please try again.")
+                return@SaveCallback
+            }
+            callbackView?.launchBranchLeaguesScreen(branch)
             EventBus.sharedInstance.postHomeBranchEvent(HomeBranchSelectedEvent(branch))
         })
     }
