@@ -80,8 +80,8 @@ public class ChatRecyclerViewAdapter
         // get the current user's info so we can differentiate between sender & recipient
         User currentUser = User.getUser();
 
-        // If either user is null, nothing below runs. The recycled holder then keeps the text,
-        // avatar, alignment and listeners from whatever it showed before.
+        // If either user is null, the else branch clears the text, avatar and listeners that the
+        // recycled holder kept from whatever it showed before.
         if (chatPoster != null && currentUser != null) {
             String currentUsername = currentUser.getObjectId();
 
@@ -153,6 +153,16 @@ public class ChatRecyclerViewAdapter
                      .fitCenter())
                      .into(holder.mAvatarView);
             }
+        } else {
+            holder.mPosterInfoView.setText("");
+            holder.mPostInfoView.setText("");
+            holder.mMessageBodyView.setText("");
+            holder.mMessageBodyContainer.setOnClickListener(null);
+            holder.mMessageBodyContainer.setOnLongClickListener(null);
+            ((RequestBuilder) Glide.with(holder.mAvatarView.getContext())
+                 .load(R.drawable.grass_bg)
+                 .fitCenter())
+                 .into(holder.mAvatarView);
         }
 
     }
