@@ -27,8 +27,8 @@ class CountdownActivity : AppCompatActivity() {
         fun getStartIntent(context: Context): Intent {
             val intent = Intent(context, CountdownActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
             return intent
         }
     }
@@ -43,6 +43,11 @@ class CountdownActivity : AppCompatActivity() {
         timer = findViewById(R.id.countDownTimer)
         
         countDownStart()
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
