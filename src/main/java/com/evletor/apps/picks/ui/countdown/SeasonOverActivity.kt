@@ -20,8 +20,8 @@ class SeasonOverActivity : AppCompatActivity() {
         fun getStartIntent(context: Context): Intent {
             val intent = Intent(context, SeasonOverActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
             return intent
         }
     }
