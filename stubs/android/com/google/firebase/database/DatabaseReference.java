@@ -27,6 +27,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(path, listener);
+    }
+
     /**
      * Replaces the value at this path; null removes it. Values are maps, numbers, strings
      * and booleans, as the backend writes them.

@@ -50,6 +50,10 @@ public class FirebaseDatabase {
         deliver(registration);
     }
 
+    synchronized void removeListener(List<String> path, ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.path.equals(path) && registration.listener == listener);
+    }
+
     synchronized void write(List<String> path, Object value) {
         List<Object> before = new ArrayList<>();
         for (Registration registration : registrations) {

@@ -19,6 +19,7 @@ import com.evletor.apps.picks.models.Pick
 import com.evletor.apps.picks.utils.helpers.TeamUtils
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import timber.log.Timber
@@ -41,8 +42,10 @@ class CurrentGamesViewAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.currentGame = currentGames[position]
-        // A later matching pick overrides an earlier one. The ribbons are changed only when a pick
-        // names one of this game's two teams.
+        // A later matching pick overrides an earlier one. Both ribbons are hidden first, and one is
+        // shown only when a pick names one of this game's two teams.
+        holder.leftRibbon!!.visibility = View.GONE
+        holder.rightRibbon!!.visibility = View.GONE
         for (pick in picks) {
             if (pick.pickedTeam.abbreviation == holder.currentGame!!.awayTeamCode) {
                 holder.leftRibbon!!.visibility = View.VISIBLE
@@ -134,6 +137,8 @@ class CurrentGamesViewAdapter(
         @BindView(R.id.current_game_information_recycler)
         var gameDetailsRecyclerView: RecyclerView? = null
         internal var adapter: LatestPlaysViewAdapter? = null
+        private var gameReference: DatabaseReference? = null
+        private var gameValueListener: ValueEventListener? = null
 
         init {
             // The annotated views stay null until this bind runs, so it must come before any
@@ -170,18 +175,20 @@ class CurrentGamesViewAdapter(
         }
 
         fun setGameListener() {
+            gameValueListener?.let { gameReference?.removeEventListener(it) }
             val gameListener = database
                 .getReference("currentGames").child(currentGame!!.gameId)
-            gameListener.addValueEventListener(object : ValueEventListener {
+            gameReference = gameListener
+            gameValueListener = gameListener.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     try {
                         // Snapshots that do not map to a CurrentGame are ignored.
                         if (dataSnapshot.getValue(CurrentGame::class.java) == null) {
                             return
                         }
-                        // The holder is reused across positions, and every bind adds another
-                        // listener. This key check means only a snapshot for the game the holder
-                        // currently shows refreshes the views. The refresh reads the held
+                        // The holder is reused across positions, and each bind replaces the
+                        // previous listener. This key check means only a snapshot for the game the
+                        // holder currently shows refreshes the views. The refresh reads the held
                         // currentGame, not the snapshot.
                         if (Objects.requireNonNull(dataSnapshot.key) == currentGame!!.gameId) {
                             updateCurrentGamesInfo()

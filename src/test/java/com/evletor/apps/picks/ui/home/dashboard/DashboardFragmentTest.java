@@ -113,6 +113,10 @@ public class DashboardFragmentTest {
       List<String> liveTexts = texts(dashboard.currentGamesRecyclerView);
       assertTrue(liveTexts.toString(), liveTexts.containsAll(List.of("Buffalo", "7", "Kansas City", "3",
           "2ND", "08:42", "3RD & 6", "Field goal is good from 41 yards")));
+      // No pick of mine names either team, so neither ribbon marks a side.
+      View live = dashboard.currentGamesRecyclerView.getChildAt(0);
+      assertFalse(live.findViewById(R.id.left_ribbon).isShown());
+      assertFalse(live.findViewById(R.id.right_ribbon).isShown());
 
       // Last week's winners include me; a row opens the profile, the winner card the prize code.
       RecyclerView winners = dashboard.lasWeekWinnersRecyclerView;
