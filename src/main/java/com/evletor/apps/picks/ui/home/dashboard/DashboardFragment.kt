@@ -236,6 +236,8 @@ class DashboardFragment : BaseFragment<IDashboardView, IDashboardPresenter>(),
     // A null list is treated as empty, so the adapter is always replaced, even with no rows.
     if (podiums.isNullOrEmpty()) {
       lastWeeksWinnersLabel.visibility = View.GONE
+    } else {
+      lastWeeksWinnersLabel.visibility = View.VISIBLE
     }
 
     val gamesViewAdapter = LastWeekWinnerViewAdapter(
