@@ -49,6 +49,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
     private var podiums: List<Podium>? = null
     private val currentGames: MutableList<CurrentGame> = ArrayList()
     private var mCutoffCountdownTimer: CountDownTimer? = null
+    private var currentGamesListener: ValueEventListener? = null
 
     val week: Int
         get() = currentWeekNumber
@@ -147,6 +148,8 @@ class DashboardPresenter(private val eventBus: IEventBus,
 
     override fun detach() {
         cancelAndHideCutoffTimer()
+        currentGamesListener?.let { firebaseDatabase.getReference("currentGames").removeEventListener(it) }
+        currentGamesListener = null
     }
 
     override fun resentVerificationEmail(email: String) {
@@ -379,7 +382,8 @@ class DashboardPresenter(private val eventBus: IEventBus,
 
         view!!.initializeCurrentGamesRecyclerView(currentGames, firebaseDatabase)
         val databaseRef = firebaseDatabase.getReference("currentGames")
-        databaseRef.addValueEventListener(object : ValueEventListener {
+        currentGamesListener?.let { databaseRef.removeEventListener(it) }
+        currentGamesListener = databaseRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
                 if (!isViewAttached) {
@@ -546,6 +550,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
                 }
             }
 
+            mCutoffCountdownTimer?.cancel()
             timer.start()
             // Kept so cancelAndHideCutoffTimer can stop it on detach or once picks exist.
             mCutoffCountdownTimer = timer
