@@ -28,6 +28,8 @@ import com.evletor.apps.picks.utils.helpers.FormatUtils;
 import java.util.List;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * Adapter for the dashboard's upcoming games list. It shows one row per Game, in list order.
  */
@@ -130,8 +132,19 @@ public class UpcomingGamesViewAdapter extends RecyclerView.Adapter<UpcomingGames
             stadium = (Stadium) game.getStadium();
 
             // Stadium details may need a fetch first. The three stadium texts are set only when
-            // the callback runs, so until then they keep whatever they showed before.
+            // the callback runs, so until then they stay empty.
+            final Stadium boundStadium = stadium;
+            stadiumTextView.setText(null);
+            fieldTypeTextView.setText(null);
+            indoorOutdoorTextView.setText(null);
             stadium.fetchIfNeededInBackground((object, e) -> {
+                if (stadium != boundStadium) {
+                    return;
+                }
+                if (e != null) {
+                    Timber.e(e, "Stadium fetch failed");
+                    return;
+                }
                 stadiumTextView.setText(stadium.getStadiumName());
                 fieldTypeTextView.setText(stadium.getSurface());
                 indoorOutdoorTextView.setText(stadium.getType());
