@@ -8,8 +8,10 @@ import static com.evletor.apps.picks.TestSupport.settle;
 import static com.evletor.apps.picks.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.models.Team;
@@ -50,6 +52,14 @@ public class TeamDetailsActivityTest {
         "Miami Dolphins prepare for week 3", "Buffalo Bills prepare for week 3")));
     assertEquals(Arrays.asList("Points for", "38", "44", "Points against", "38", "34"),
         concat(texts(activity.pointsForStanding), texts(activity.pointsAgainstStanding)));
+    // Each news chip keeps its own team's colour.
+    assertNotEquals(chipColour(activity.teamNewsRecyclerView.getChildAt(0)),
+        chipColour(activity.teamNewsRecyclerView.getChildAt(1)));
+  }
+
+  private static int chipColour(View row) {
+    return ((GradientDrawable) row.findViewById(R.id.team_name_container).getBackground()).getColor()
+        .getDefaultColor();
   }
 
   @Test

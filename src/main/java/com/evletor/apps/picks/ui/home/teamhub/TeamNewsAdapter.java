@@ -73,7 +73,7 @@ public class TeamNewsAdapter extends RecyclerView.Adapter<TeamNewsAdapter.ViewHo
             /**
              * Set team colors for the chip that contains the team name.
              */
-            GradientDrawable teamBackground = (GradientDrawable) teamNameContainer.getBackground();
+            GradientDrawable teamBackground = (GradientDrawable) teamNameContainer.getBackground().mutate();
             // The chip background must be a GradientDrawable or the cast throws. Color.parseColor
             // throws IllegalArgumentException if the hex string is not a valid colour.
             teamBackground.setColor(Color.parseColor(TeamUtils.getTeamColorHex(teamNews.getTeamAbbreviation())));
