@@ -174,6 +174,8 @@ class UserRecyclerViewAdapter(private val standings: MutableList<Standings>,
                                     + "th")
                 }
             } else {
+                mMedalView!!.setVisibility(View.GONE)
+                mRankView!!.setVisibility(View.VISIBLE)
                 mRankView!!.setText(" ")
             }
         }
