@@ -209,6 +209,7 @@ public class LeaderboardSeasonPresenter
             public void onSuccessfulResponse(final Standings standings) {
                 currentUserStanding = standings;
                 tryDisplayCurrentUserStandings();
+                validateIfUserExistsInStandingsList();
             }
 
             @Override
