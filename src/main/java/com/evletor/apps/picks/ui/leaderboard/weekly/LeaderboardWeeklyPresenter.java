@@ -67,13 +67,17 @@ public class LeaderboardWeeklyPresenter extends MvpBasePresenter<ILeaderboardWee
 			@Override
 			public void onSuccessfulResponse(final String result) {
 				Timber.d("");
-				Objects.requireNonNull(getView()).displayVerificationEmailToastMessage();
+				if (isViewAttached()) {
+					Objects.requireNonNull(getView()).displayVerificationEmailToastMessage();
+				}
 			}
 
 			@Override
 			public void onErrorEncountered(final ParseException exception) {
 				Timber.d("");
-				Objects.requireNonNull(getView()).displayVerificationEmailErrorToastMessage();
+				if (isViewAttached()) {
+					Objects.requireNonNull(getView()).displayVerificationEmailErrorToastMessage();
+				}
 			}
 		});
 	}
@@ -251,10 +255,11 @@ public class LeaderboardWeeklyPresenter extends MvpBasePresenter<ILeaderboardWee
 		leaderboardApi.loadMyStanding(leaderboardWeek, User.getUser(), new BaseGetCallback<Standings>() {
 			@Override
 			public void onSuccessfulResponse(final Standings standings) {
-				// Cached so a later start() skips the query. It is not compared against the rank
-				// pages here.
+				// Cached so a later start() skips the query. It is also checked against the rank
+				// pages collected so far.
 				currentUserStanding = standings;
 				tryDisplayCurrentUserStandings();
+				validateIfUserExistsInStandingsList();
 			}
 
 			@Override
