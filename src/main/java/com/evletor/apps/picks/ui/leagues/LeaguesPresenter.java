@@ -310,6 +310,10 @@ public class LeaguesPresenter extends BasePresenter<ILeaguesView> implements ILe
 
     private void createLeague(final String leagueName) {
         leaguesApi.createLeague(User.getUser(), leagueName, e -> {
+            if (!isViewAttached()) {
+                return;
+            }
+
             if (e == null) {
                 loadLeaguesForUser();
             } else {
@@ -319,6 +323,7 @@ public class LeaguesPresenter extends BasePresenter<ILeaguesView> implements ILe
     }
 
     private void loadLeaguesForUser() {
+        final League leagueAtRequest = currentLeague;
         leaguesApi.loadUserLeagues(Objects.requireNonNull(User.getUser()), new BaseGetCallback<ParseUser>() {
             @Override
             public void onSuccessfulResponse(final ParseUser parseUser) {
@@ -330,16 +335,21 @@ public class LeaguesPresenter extends BasePresenter<ILeaguesView> implements ILe
                 User user = (User) parseUser;
                 try {
                     if (user.getLeagues() == null || user.getLeagues().isEmpty()) {
+                        userLeagues = null;
+                        currentLeague = null;
                         Objects.requireNonNull(getView()).displayCreateLeagueContainer();
                         Objects.requireNonNull(getView()).setLeagueNameVisible(false);
                     } else {
                         userLeagues = user.getLeagues();
-                        // After any reload the first league in the user's list becomes current. So
-                        // after a rename, delete, leave or create, the selection returns to index
-                        // 0.
-                        loadLeague(userLeagues.get(0));
+                        // After any reload the first league in the user's list becomes current,
+                        // unless another league was picked while the reload was pending. So after
+                        // a rename, delete, leave or create, the selection returns to index 0.
+                        League league = (currentLeague != null && leagueAtRequest != null
+                                && !currentLeague.getObjectId().equals(leagueAtRequest.getObjectId()))
+                                ? currentLeague : userLeagues.get(0);
+                        loadLeague(league);
 
-                        eventBus.postSelectedLeagueEvent(new SelectedLeagueEvent(userLeagues.get(0)));
+                        eventBus.postSelectedLeagueEvent(new SelectedLeagueEvent(league));
                         tryDisplayUserLeagues();
                     }
                 } catch (ClassCastException e) {
