@@ -265,6 +265,7 @@ public class LeagueGamesPresenter extends BasePresenter<ILeagueGamesView> implem
                     }
                     getPicksForAllUsersInTheLeague();
                 } else {
+                    selectedTeamGameMap = new HashMap<>();
                     Objects.requireNonNull(getView()).setLoadingDialogVisible(false);
                     getPicksForAllUsersInTheLeague();
                 }
@@ -325,8 +326,13 @@ public class LeagueGamesPresenter extends BasePresenter<ILeagueGamesView> implem
 
             @Override
             public void onErrorEncountered(final ParseException exception) {
-                // Only logs; usersPerGame keeps its previous value.
+                // Logs, then shows the games and the user's picks without league picks; usersPerGame
+                // keeps its previous value.
                 Timber.e(exception);
+                if (!isViewAttached()) {
+                    return;
+                }
+                Objects.requireNonNull(getView()).displayGamesRecyclerView(weekGames, wonPickGamesMap, selectedTeamGameMap, new HashMap<>());
             }
         });
     }
