@@ -54,7 +54,17 @@ class LeagueGamesViewAdapter(private val context: Context,
             }
             // The result label text is set only for finished games.
             holder.resultTxt.text = holder.finishText
+        } else {
+            holder.resultWin.visibility = View.GONE
+            holder.resultLost.visibility = View.GONE
+            holder.unselectedGame.visibility = View.GONE
+            holder.upcomingGame.visibility = View.VISIBLE
+            holder.resultTxt.text = ""
         }
+        holder.awayTeamContainer.isSelected = false
+        holder.homeTeamContainer.isSelected = false
+        holder.leftContainerSelected.visibility = View.GONE
+        holder.rightContainerSelected.visibility = View.GONE
         if (mPreviousPickGameMap != null) {
             val pick = mPreviousPickGameMap[holder.game!!.objectId]
             if (pick != null) {
@@ -143,7 +153,9 @@ class LeagueGamesViewAdapter(private val context: Context,
             // strip, which fills from the start.
             layoutManager.reverseLayout = true
             homeTeamUsersRecyclerView.layoutManager = layoutManager
-            homeTeamUsersRecyclerView.addItemDecoration(HomeTeamItemDecorator(-30))
+            if (homeTeamUsersRecyclerView.itemDecorationCount == 0) {
+                homeTeamUsersRecyclerView.addItemDecoration(HomeTeamItemDecorator(-30))
+            }
             homeTeamUsersRecyclerView.setHasFixedSize(true)
             // Disabling nested scrolling keeps these horizontal strips from taking part in nested
             // scrolling with the outer list of games.
@@ -155,7 +167,9 @@ class LeagueGamesViewAdapter(private val context: Context,
         fun setupAwayTeamRecyclerView(names: List<User>) {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             awayTeamUsersRecyclerView.layoutManager = layoutManager
-            awayTeamUsersRecyclerView.addItemDecoration(AwayTeamItemDecoration(-30))
+            if (awayTeamUsersRecyclerView.itemDecorationCount == 0) {
+                awayTeamUsersRecyclerView.addItemDecoration(AwayTeamItemDecoration(-30))
+            }
             awayTeamUsersRecyclerView.setHasFixedSize(true)
             awayTeamUsersRecyclerView.isNestedScrollingEnabled = false
             gamblingUsersViewAdapter = GamblingUsersViewAdapter(context, names)
