@@ -182,12 +182,14 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
             public void onSuccessfulResponse(final Map<String, Object> result) {
                 if (!isViewAttached()) return;
 
-                // Only an Integer week number continues the load. A missing key or any other type
-                // hides the loader and stops.
+                // Only a non-negative Integer week number continues the load. A missing key, any
+                // other type or a negative number hides the loader and stops.
                 if (result.get("leaderboardWeekNumber") instanceof Integer) {
                     currentWeek = ((Integer) result.get("leaderboardWeekNumber"));
                     if (currentWeek >= 0) {
                         queryLeagueStandings(leagueTabIndex == 1 ? currentWeek : -1);
+                    } else {
+                        getView().setLoadingDialogVisible(false);
                     }
                 } else {
                     getView().setLoadingDialogVisible(false);
