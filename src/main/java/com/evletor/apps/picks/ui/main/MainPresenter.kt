@@ -137,11 +137,17 @@ class MainPresenter(private val user: User?,
             if (userType.isNotEmpty()) {
                 user.setUserType(userType)
             }
-            // The save is asynchronous, and the success dialog and dismiss run without waiting for
-            // its result.
-            user.saveInBackground()
-            showConfirmedMessage(mainActivity)
-            builder.dismiss()
+            // The save is asynchronous. The success dialog and dismiss run only once it succeeds.
+            user.saveInBackground { e ->
+                if (mainActivity.isFinishing) return@saveInBackground
+                if (e == null) {
+                    showConfirmedMessage(mainActivity)
+                    builder.dismiss()
+                } else {
+                    Timber.e(e)
+                    this.view?.displayToastMessage("Could not save your details. Please try again.")
+                }
+            }
         }
         builder.show()
     }
@@ -406,6 +412,8 @@ class MainPresenter(private val user: User?,
         mainApi.fetchPendingInvite(inviteObjId, object : BaseGetCallback<Invite>() {
             override fun onSuccessfulResponse(pendingInvite: Invite?) {
                 if(!isViewAttached) return
+                // An invite whose league no longer exists has nothing to join.
+                val invitedLeague = pendingInvite?.league ?: return
 
                 /*
                 ============================================
@@ -416,7 +424,7 @@ class MainPresenter(private val user: User?,
                     // League membership is compared by objectId. A ClassCastException while
                     // reading the user's leagues ends the flow without a dialog.
                     for (league in user!!.leagues) {
-                        if (league.objectId == pendingInvite!!.league.objectId) {
+                        if (league.objectId == invitedLeague.objectId) {
                             view?.displayToastMessage("User already belongs to this league.")
 
                             return

@@ -152,13 +152,8 @@ public class MainActivityTest {
   @Test
   public void inviteLinkShowsTheInviteJoinsAndThenSaysAlreadyIn() throws Exception {
     signUp("Ivy Inviter");
-    League league = new League();
-    league.setLeagueName("Invite League " + System.nanoTime());
-    league.save();
-    Map<String, ParseObject> made = ParseCloud.callFunction("generateLeagueInvite",
-        Collections.singletonMap("league", league.getObjectId()));
-    String link = ParseCloud.callFunction("generateDynamicLinkForInvite",
-        Collections.singletonMap("invite", made.get("invite").getObjectId()));
+    League league = league("Invite League");
+    String link = inviteLink(league);
 
     ParseUser invitee = signUp("Ian Invitee");
     Intent open = MainActivity.getStartIntent(app).setData(Uri.parse(link));
@@ -179,5 +174,35 @@ public class MainActivityTest {
     launch(MainActivity.class, open);
     idleUntil(() ->
         "User already belongs to this league.".equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void inviteToADeletedLeagueOpensNoDialog() throws Exception {
+    signUp("Dora Deleter");
+    League deleted = league("Deleted League");
+    String link = inviteLink(deleted);
+    TestSupport.master("DELETE", "/classes/League/" + deleted.getObjectId(), null);
+
+    // The invitee is in a league of their own, so their leagues are compared with the invite's.
+    signUp("Olga Owner");
+    league("Own League");
+    ParseUser.getCurrentUser().fetch();
+    launch(MainActivity.class, MainActivity.getStartIntent(app).setData(Uri.parse(link)));
+    TestSupport.settle(2000);
+    assertEquals(null, shown(AlertDialog.class));
+  }
+
+  private static League league(String name) throws Exception {
+    League league = new League();
+    league.setLeagueName(name + " " + System.nanoTime());
+    league.save();
+    return league;
+  }
+
+  private static String inviteLink(League league) throws Exception {
+    Map<String, ParseObject> made = ParseCloud.callFunction("generateLeagueInvite",
+        Collections.singletonMap("league", league.getObjectId()));
+    return ParseCloud.callFunction("generateDynamicLinkForInvite",
+        Collections.singletonMap("invite", made.get("invite").getObjectId()));
   }
 }
