@@ -1,7 +1,10 @@
 package com.evletor.apps.picks.ui.result.week;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +39,8 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
     private final HashMap<String, Boolean> mWonPickGamesMap;
     private final Map<String, Pick> mPreviousPickGameMap;
     /**
-     * Day label of the most recent header written. It is shared across binds, so a row on the same
-     * day as the last header gets no header.
+     * Day label of the most recent header written. Whether a row gets a header is decided from the
+     * previous game's day.
      */
     private String previousDay = "";
 
@@ -71,10 +74,12 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
         holder.mTxtAwayTeam.setText(holder.mAwayTeam.getDisplayName());
         holder.updateTextStyle();
 
-        // A header is shown only when this game's day differs from the last header written.
-        if (!FormatUtils.getDayFormatFromDate((holder.mGame.getGameTime()))
-                .equals(previousDay)) {
+        // A header is shown only when this game's day differs from the previous game's day.
+        if (position == 0 || !FormatUtils.getDayFormatFromDate((holder.mGame.getGameTime()))
+                .equals(FormatUtils.getDayFormatFromDate(mGames.get(position - 1).getGameTime()))) {
             holder.displayDayRow();
+        } else {
+            holder.mTxtGameDay.setVisibility(View.GONE);
         }
 
         int awayScore = holder.mGame.getAwayScore();
@@ -96,6 +101,8 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
             }
 
             holder.mTxtWinLoss.setText(holder.finishText);
+        } else {
+            holder.mTxtWinLoss.setVisibility(View.GONE);
         }
 
         //If user selected the team, mark it as selected. Does not depend on status of game
@@ -174,11 +181,29 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
         Team mAwayTeam;
         Team mHomeTeam;
         private View mView;
+        private float mDefaultHomeTextSize;
+        private float mDefaultAwayTextSize;
+        private ColorStateList mDefaultHomeTextColors;
+        private ColorStateList mDefaultAwayTextColors;
+        private Typeface mDefaultHomeTypeface;
+        private Typeface mDefaultAwayTypeface;
 
         ViewHolder(View view) {
             super(view);
             mView = view;
             ButterKnife.bind(this, mView);
+            mDefaultHomeTextSize = mTxtHomeTeam.getTextSize();
+            mDefaultAwayTextSize = mTxtAwayTeam.getTextSize();
+            mDefaultHomeTextColors = mTxtHomeTeam.getTextColors();
+            mDefaultAwayTextColors = mTxtAwayTeam.getTextColors();
+            mDefaultHomeTypeface = mTxtHomeTeam.getTypeface();
+            mDefaultAwayTypeface = mTxtAwayTeam.getTypeface();
+        }
+
+        private void restoreTextStyle(TextView textView, float textSize, ColorStateList textColors, Typeface typeface) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            textView.setTextColor(textColors);
+            textView.setTypeface(typeface);
         }
 
         @Override
@@ -187,8 +212,7 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
         }
 
         public void displayDayRow() {
-            // Updates the adapter-wide previousDay, so following rows on the same day skip their
-            // header.
+            // Updates the adapter-wide previousDay with the day of this header.
             previousDay = FormatUtils.getDayFormatFromDate(mGame.getGameTime());
 
             mTxtGameDay.setText(previousDay);
@@ -234,6 +258,10 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
 
                 int[] gradientColors = {Color.parseColor(mAwayTeam.getPrimaryColorHex()), Color.parseColor(mHomeTeam.getPrimaryColorHex())};
 
+                winningPercentage.setVisibility(View.VISIBLE);
+                awayTeamPercentage.setVisibility(View.VISIBLE);
+                homeTeamPercentage.setVisibility(View.VISIBLE);
+
                 GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);
                 gd.setCornerRadius(20f);
                 winningPercentage.setBackground(gd);
@@ -256,10 +284,14 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
             // name keeps the default style.
             if (mHomeTeam.getDisplayName() != null && mHomeTeam.getDisplayName().length() > 12) {
                 mTxtHomeTeam.setTextAppearance(R.style.TextAppearance_Micro);
+            } else {
+                restoreTextStyle(mTxtHomeTeam, mDefaultHomeTextSize, mDefaultHomeTextColors, mDefaultHomeTypeface);
             }
 
             if (mAwayTeam.getDisplayName() != null && mAwayTeam.getDisplayName().length() > 12) {
                 mTxtAwayTeam.setTextAppearance(R.style.TextAppearance_Micro);
+            } else {
+                restoreTextStyle(mTxtAwayTeam, mDefaultAwayTextSize, mDefaultAwayTextColors, mDefaultAwayTypeface);
             }
         }
     }
