@@ -19,6 +19,7 @@ import com.parse.ParseUser;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,13 @@ public class StartTest {
     launch(MainActivity.class, main);
     Intent login = nextStarted();
     assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+  }
+
+  @Test
+  public void leavingSplashBeforeItsDelayOpensNoScreen() {
+    Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+    settle(2500);
+    assertEquals(null, nextStarted());
   }
 
   @Test

@@ -41,10 +41,18 @@ class SplashActivity : AppCompatActivity() {
     private val unlockForPreseason = LocalDateTime.of(2022, Month.AUGUST, 11, 0, 0, 0)
     private val firstGameOfTheSeason = LocalDateTime.of(2022, Month.SEPTEMBER, 8, 0, 0, 0)
 
+    private var splashTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         validateActivityToLaunch()
         super.onCreate(savedInstanceState)
         printKeyHash()
+    }
+
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        splashTimer = null
+        super.onDestroy()
     }
 
     private fun validateActivityToLaunch() {
@@ -52,7 +60,7 @@ class SplashActivity : AppCompatActivity() {
 
         // This waits SPLASH_DELAY (2000 ms), ticking every 1000 ms, then chooses the next screen
         // in onFinish.
-        object : CountDownTimer(SPLASH_DELAY.toLong(), SPLASH_COUNTDOWN_INTERVAL.toLong()) {
+        splashTimer = object : CountDownTimer(SPLASH_DELAY.toLong(), SPLASH_COUNTDOWN_INTERVAL.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
                 // Nothing for now
             }
