@@ -137,8 +137,8 @@ class GetCardCodeActivity : AppCompatActivity() {
 
         dashBoardApi.obtainWinnerCode(object : BaseFunctionCallback<Map<String, *>>() {
             override fun onSuccessfulResponse(response: Map<String, *>?) {
-                // All three values must be Strings. Otherwise this branch does nothing: no card is
-                // drawn and the error view is not shown either.
+                // All three values must be Strings. Otherwise no card is drawn and the error view
+                // is shown instead.
                 if (response != null
                         && response["amount"] is String
                         && response["pin"] is String
@@ -151,6 +151,8 @@ class GetCardCodeActivity : AppCompatActivity() {
 
                     codeView!!.text = "Touchdown! You win Week " + (week - 1) + "'s prize, an NFL \n Shop Gift Card"
                     showWinningCard(amount!!, pin!!, link!!)
+                } else {
+                    showNoInventory()
                 }
             }
 
