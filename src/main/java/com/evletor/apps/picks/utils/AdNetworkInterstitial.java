@@ -58,10 +58,15 @@ public class AdNetworkInterstitial {
     }
 
     public void loadAd() {
-        // Only the shown state blocks loading; a ready but unshown ad does not stop another task
-        // from starting.
+        // Only the shown state or a pending task blocks loading; a ready but unshown ad does not
+        // stop another task from starting.
         if (mCurrentInterstitialStatus == InterstitialStatus.interstitial_already_shown) {
             Timber.e("AdNetworkInterstitial:loadAd: Interstitial Ad has already been shown, exit");
+            return;
+        }
+
+        if (mLoadInterstitialTask != null) {
+            Timber.d("AdNetworkInterstitial:loadAd: Interstitial Ad is already loading, exit");
             return;
         }
 
@@ -123,11 +128,6 @@ public class AdNetworkInterstitial {
             }
             Timber.d("We have an Interstitial AdCampaign!! Log the event");
 
-            // Stored and marked ready only after the campaign passes all three checks, and before
-            // the impression is logged.
-            mInterstitialAdCampaign = adCampaign;
-            mCurrentInterstitialStatus = InterstitialStatus.interstitial_ready;
-
             // Send in the impression event and get the correlation ID
             String correlationID = AdEventCache.getSharedInstance().logEvent(ParseAdNetwork.EventType.impression, adCampaign.getObjectId(), "", mContext);
 
@@ -138,11 +138,18 @@ public class AdNetworkInterstitial {
         @Override
         protected void onPostExecute(AdCampaign adCampaign) {
             // Cleared first so a later onDestroy does not try to cancel a finished task.
-            mLoadInterstitialTask = null;
+            if (mLoadInterstitialTask == this) {
+                mLoadInterstitialTask = null;
+            }
             if (adCampaign == null) {
                 Timber.e("ERROR campaign is null, exit");
                 return;
             }
+
+            // Stored and marked ready on the main thread once the campaign has passed all three
+            // checks.
+            mInterstitialAdCampaign = adCampaign;
+            mCurrentInterstitialStatus = InterstitialStatus.interstitial_ready;
 
             loadInterstitialActivity();
             Timber.d("Task complete, mLoadAdTask has been set to null");
@@ -151,7 +158,9 @@ public class AdNetworkInterstitial {
         @Override
         protected void onCancelled() {
             Timber.d("Task cancelled. Clean up any memory refs");
-            mLoadInterstitialTask = null;
+            if (mLoadInterstitialTask == this) {
+                mLoadInterstitialTask = null;
+            }
         }
     }
 
