@@ -69,7 +69,7 @@ public class DialogFactory {
      */
     public AlertDialog createConfirmEmailDialog(Context context, final OnResendEmailListener resendEmailListener) {
         final EditText input = new EditText(context);
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         input.setGravity(Gravity.CENTER);
 
         OnClickListener resendListener = (dialogInterface, which) -> {
