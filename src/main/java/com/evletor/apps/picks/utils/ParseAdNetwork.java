@@ -89,7 +89,7 @@ public class ParseAdNetwork {
 
 // #pragma mark - private methods
 
-    private AdCampaign tryCache(final String adUnit) {
+    private synchronized AdCampaign tryCache(final String adUnit) {
         Timber.d("tryCache called. adUnit = %s", adUnit);
         AdCampaign adCampaign = null;
 
@@ -119,7 +119,7 @@ public class ParseAdNetwork {
         return adCampaign;
     }
 
-    private void addToCache(String adUnit, AdCampaign adCampaign) {
+    private synchronized void addToCache(String adUnit, AdCampaign adCampaign) {
         mAdCampaignsCache.put(adUnit, adCampaign);
         // The timestamp is taken on insert, so each successful network load restarts the 30-second
         // window.
