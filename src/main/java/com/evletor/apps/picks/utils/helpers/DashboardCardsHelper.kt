@@ -49,6 +49,7 @@ object DashboardCardsHelper {
     ) {
         if (currentPlaceNumber > 50) {
             //always disabled for 50+ places
+            completionHandler.invoke(false, "")
             return
         }
 
