@@ -215,7 +215,7 @@ public class AdNetworkBannerView extends LinearLayout {
                     // Do all of your cleanup here, GRACEFULLY
                     mHandler.removeCallbacksAndMessages(null);
                     handlerThread.quit();
-                    handlerThread.join();
+                    if (Thread.currentThread() != handlerThread) handlerThread.join();
                     Timber.d("quit & closed the thread & handler GRACEFULLY");
                 } catch (InterruptedException e) {
                     e.printStackTrace();
