@@ -159,7 +159,7 @@ public class RowPicksCustomView extends FrameLayout {
     public void hasGameAlreadyPass(boolean isGamePass) {
         // The cast requires the rect's background to be a GradientDrawable. Any other drawable
         // throws ClassCastException.
-        GradientDrawable weekProgressRectBG = (GradientDrawable) weekProgressRect.getBackground();
+        GradientDrawable weekProgressRectBG = (GradientDrawable) weekProgressRect.getBackground().mutate();
         weekProgressRectBG.setColor(ContextCompat.getColor(getContext(), (isGamePass ? R.color.colorResultNoPickGrey : R.color.colorTimerBgGreen)));
     }
 

@@ -160,11 +160,11 @@ class CurrentGamesViewAdapter(
         fun setTeamsColors() {
             // Both section backgrounds must be GradientDrawables, or the cast throws. The colour
             // strings must be accepted by Color.parseColor, or it throws IllegalArgumentException.
-            val leftDrawable = leftContainer!!.background as GradientDrawable
+            val leftDrawable = leftContainer!!.background.mutate() as GradientDrawable
             leftDrawable.setColor(Color.parseColor(currentGame!!.awayTeamLogoColor))
             awayTeamBelowCorner!!.setColorFilter(Color.parseColor(currentGame!!.awayTeamLogoColor))
 
-            val rightDrawable = rightContainer!!.background as GradientDrawable
+            val rightDrawable = rightContainer!!.background.mutate() as GradientDrawable
             rightDrawable.setColor(Color.parseColor(currentGame!!.homeTeamLogoColor))
             homeTeamBelowCorner!!.setColorFilter(Color.parseColor(currentGame!!.homeTeamLogoColor))
         }
@@ -234,7 +234,7 @@ class CurrentGamesViewAdapter(
                 adapter!!.addDetail(ArrayList(it.latestPlays.values))
                 // The possession box takes the away colour only when possession equals the away
                 // code. Any other value, including an empty one, gives the home colour.
-                val drawable = teamPossessionAndDownsContainer!!.background as GradientDrawable
+                val drawable = teamPossessionAndDownsContainer!!.background.mutate() as GradientDrawable
                 if (it.awayTeamCode == it.possession) {
                     drawable.setColor(Color.parseColor(it.awayTeamLogoColor))
                 } else {
