@@ -11,14 +11,14 @@ public interface ILeaderboardApi extends IMainApi {
 	void queryWeekStandings(int weekNumber, BaseFindCallback<Standings> callback);
 
 	/**
-	 * offset skips that many entries, so repeated calls page through the standings from
-	 * fromWeekNumber.
+	 * skipResults skips that many entries, so repeated calls page through the standings of
+	 * currentWeek.
 	 */
-	void queryMoreWeekStandings(int offset, int fromWeekNumber, BaseFindCallback<Standings> callback);
+	void queryMoreWeekStandings(int currentWeek, int skipResults, BaseFindCallback<Standings> callback);
 
 	/**
-	 * count sets how many entries come back for the rank given by myRank.
+	 * limit sets how many entries come back, after skipping skip entries.
 	 */
-	void queryAllStandingsForMyRank(int myRank, int count, int fromWeekNumber, BaseFindCallback<Standings> callback);
+	void queryAllStandingsForMyRank(int currentWeek, int limit, int skip, BaseFindCallback<Standings> callback);
 
 }

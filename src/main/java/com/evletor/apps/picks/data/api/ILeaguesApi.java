@@ -24,8 +24,8 @@ public interface ILeaguesApi extends IMainApi {
 	 */
 	void loadUserLeagues(User user, BaseGetCallback<ParseUser> callback);
 	void renameLeague(League league, String name, SaveCallback callback);
-	void generateInvite(String id, BaseFunctionCallback<Map<String, Object>> callback);
-	void generateDynamicInviteLink(String inviteKey, BaseFunctionCallback<String> callback);
+	void generateInvite(String leagueId, BaseFunctionCallback<Map<String, Object>> callback);
+	void generateDynamicInviteLink(String inviteObjId, BaseFunctionCallback<String> callback);
 	void deleteUserFromLeague(String leagueId, String userId, BaseFunctionCallback<Object> callback);
 	void leaveLeague(String leagueId, BaseFunctionCallback<User> callback);
 	void deleteLeague(League league, DeleteCallback callback);

@@ -24,10 +24,10 @@ public interface IMainApi {
 	void loadWeekPicks(int week, BaseFindCallback<Pick> callback);
 	void loadTeams(BaseFindCallback<Team> callback);
 	/**
-	 * Reports at most one Invite for the email through a get callback.
+	 * Reports at most one Invite for the invite id through a get callback.
 	 */
-	void fetchPendingInvite(final String email, BaseGetCallback<Invite> callback);
-	void userAcceptJoinLeague(final String inviteCode, BaseFunctionCallback<String> callback);
+	void fetchPendingInvite(final String invitationId, BaseGetCallback<Invite> callback);
+	void userAcceptJoinLeague(final String inviteObjId, BaseFunctionCallback<String> callback);
 	/**
 	 * Every parameter value is a string; the server result comes back as a string.
 	 */

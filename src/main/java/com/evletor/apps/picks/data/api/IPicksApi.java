@@ -18,6 +18,6 @@ public interface IPicksApi extends IMainApi {
 	 * Looks up the given user's standings row for a week, which holds an earlier tiebreaker.
 	 */
 	void loadPreviousTiebreaker(final int week, final User user, final BaseGetCallback<Standings> baseGetCallback);
-	void savePicksSelection(List<Pick> picksSelected, SaveCallback baseFunctionCallback);
-	void saveTiebreaker(final int week, final BaseFunctionCallback<String> baseFunctionCallback);
+	void savePicksSelection(List<Pick> picksSelected, SaveCallback saveCallback);
+	void saveTiebreaker(final int tiebreaker, final BaseFunctionCallback<String> baseFunctionCallback);
 }

@@ -49,11 +49,11 @@ public class LeaguesApi extends MainApi implements ILeaguesApi {
 	 * Creates a league owned by user; its object id exists only after the save callback reports
 	 * success.
 	 */
-	public void createLeague(final User user, final String leagueName, final SaveCallback baseFunctionCallback) {
+	public void createLeague(final User user, final String leagueName, final SaveCallback saveCallback) {
 		final League league = new League();
 		league.setLeagueOwner(user);
 		league.setLeagueName(leagueName);
-		league.saveInBackground(baseFunctionCallback);
+		league.saveInBackground(saveCallback);
 	}
 
 	public void getPicksForAllUsersInTheLeague(final String leagueId, final BaseFunctionCallback<List<Pick>> baseFunctionCallback) {
@@ -107,12 +107,12 @@ public class LeaguesApi extends MainApi implements ILeaguesApi {
 	 * Sends the league and user ids; the server performs the removal and answers through the
 	 * callback.
 	 */
-	public void deleteUserFromLeague(final String leagueId, final String userObjId, final BaseFunctionCallback<Object> removeFromFunctionLeagueCallback) {
+	public void deleteUserFromLeague(final String leagueId, final String userObjId, final BaseFunctionCallback<Object> baseFunctionCallback) {
 		final HashMap<String, Object> params = new HashMap<>();
 		params.put("league", leagueId);
 		params.put("kickUser", userObjId);
 
-		ParseCloud.callFunctionInBackground("kickFromLeague", params, removeFromFunctionLeagueCallback);
+		ParseCloud.callFunctionInBackground("kickFromLeague", params, baseFunctionCallback);
 	}
 
 	/**

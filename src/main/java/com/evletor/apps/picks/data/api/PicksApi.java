@@ -56,8 +56,8 @@ public class PicksApi extends MainApi implements IPicksApi {
 	/**
 	 * Saves all picks in one batch call; the callback fires once for the whole list.
 	 */
-	public void savePicksSelection(final List<Pick> picksSelected, final SaveCallback baseFunctionCallback) {
-		Pick.saveAllInBackground(picksSelected, baseFunctionCallback);
+	public void savePicksSelection(final List<Pick> picksSelected, final SaveCallback saveCallback) {
+		Pick.saveAllInBackground(picksSelected, saveCallback);
 	}
 
 	/**
