@@ -69,7 +69,7 @@ class SettingsActivity : AppCompatActivity() {
         /**
          * Saves the user when the message notifications switch changes.
          */
-        private val sBindPreferenceSummaryToValueListener: Preference.OnPreferenceChangeListener =
+        private val notificationSwitchChangeListener: Preference.OnPreferenceChangeListener =
             Preference.OnPreferenceChangeListener { preference, value ->
                 if (preference is SwitchPreference) {
                     if (PREF_KEY_ENABLE_MESSAGE_NOTIFICATIONS == preference.getKey()) {
@@ -333,11 +333,11 @@ class SettingsActivity : AppCompatActivity() {
             if (resultCode == RESULT_OK && result != null) {
                 // The cropper's output URI is a file URI, so its path is read as a local file. Any
                 // read or upload exception is printed and reported to the user.
-                val resultUri = result.uri.path
+                val resultPath = result.uri.path
                 Toast.makeText(applicationContext, "Cropping successful", Toast.LENGTH_LONG).show()
                 
                 try {
-                    saveParseImage(FileUtils.readFileToByteArray(File(resultUri)))
+                    saveParseImage(FileUtils.readFileToByteArray(File(resultPath)))
                     
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -422,7 +422,7 @@ class SettingsActivity : AppCompatActivity() {
             
             // Save the user whenever the message notifications switch changes.
             findPreference<Preference>(PREF_KEY_ENABLE_MESSAGE_NOTIFICATIONS)!!.onPreferenceChangeListener =
-                sBindPreferenceSummaryToValueListener
+                notificationSwitchChangeListener
             
             // Each !! here requires the key to exist in pref_general; a missing key throws while
             // the screen is built.
@@ -434,9 +434,9 @@ class SettingsActivity : AppCompatActivity() {
                 findPreference<Preference>(PREF_KEY_LOG_OUT)
             preferenceClickLogout!!.onPreferenceClickListener = bindPreferenceToClickListener
             
-            val preferenceAskAQuestionLogout =
+            val preferenceAskAQuestion =
                 findPreference<Preference>(PREF_KEY_ASK_A_QUESTION)
-            preferenceAskAQuestionLogout!!.onPreferenceClickListener = bindPreferenceToClickListener
+            preferenceAskAQuestion!!.onPreferenceClickListener = bindPreferenceToClickListener
             
             val preferenceDeleteUserAccount =
                 findPreference<Preference>(PREF_KEY_DELETE_USER_ACCOUNT)
@@ -448,9 +448,9 @@ class SettingsActivity : AppCompatActivity() {
             
             // This uses the same key as PREF_KEY_UPDATE_AVATAR, so tapping the image and tapping
             // the row both lead to the same permission check.
-            val myPreference =
-                findPreference<ImageViewPreference>("update_avatar_option")
-            myPreference?.setImageClickListener {
+            val avatarImagePreference =
+                findPreference<ImageViewPreference>(PREF_KEY_UPDATE_AVATAR)
+            avatarImagePreference?.setImageClickListener {
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
                     checkStorageReadPermission()
                 } else {

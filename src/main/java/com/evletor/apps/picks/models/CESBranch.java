@@ -51,16 +51,16 @@ public class CESBranch {
 
     }
 
-    private Integer getBranchInfoInteger (final HashMap<String, Object> player, final String fieldName) {
-        return (player.get(fieldName) == null) ? 0 : Integer.getInteger(Objects.requireNonNull(player.get(fieldName)).toString());
+    private Integer getBranchInfoInteger (final HashMap<String, Object> branch, final String fieldName) {
+        return (branch.get(fieldName) == null) ? 0 : Integer.getInteger(Objects.requireNonNull(branch.get(fieldName)).toString());
     }
 
     /**
      * A missing key yields "Unknown", but a key that is present with a null value throws
      * NullPointerException from requireNonNull.
      */
-    private String getBranchInfoString (final HashMap<String, Object> team, final String fieldName) {
-        return team.containsKey(fieldName) ? Objects.requireNonNull(team.get(fieldName)).toString() : "Unknown";
+    private String getBranchInfoString (final HashMap<String, Object> branch, final String fieldName) {
+        return branch.containsKey(fieldName) ? Objects.requireNonNull(branch.get(fieldName)).toString() : "Unknown";
     }
 
 }

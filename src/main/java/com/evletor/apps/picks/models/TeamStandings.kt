@@ -103,8 +103,8 @@ class TeamStandings constructor() {
         }
         // Ties count as half a win and as a game played
         val winPoints = wins.toDouble() + (ties.toDouble() * 0.5)
-        val potential = winPoints / (wins.toDouble() + losses.toDouble() + ties.toDouble())
-        return FormatUtils.percentFormatter(potential)
+        val winningPercentage = winPoints / (wins.toDouble() + losses.toDouble() + ties.toDouble())
+        return FormatUtils.percentFormatter(winningPercentage)
     }
 
     /**

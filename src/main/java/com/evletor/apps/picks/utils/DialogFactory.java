@@ -154,13 +154,13 @@ public class DialogFactory {
         // League.
         final CharSequence[] leaguesNames = new CharSequence[leagues.size()];
 
-        int selectedLeague = 0;
+        int selectedLeagueIndex = 0;
         for (int i = 0; i < leagues.size(); i++) {
             leaguesNames[i] = leagues.get(i).getLeagueName();
             // currentLeague must be non-null. If nothing matches, the first row stays checked; if
             // IDs repeat, the last match wins.
             if (leagues.get(i).getObjectId().equals(currentLeague.getObjectId())) {
-                selectedLeague = i;
+                selectedLeagueIndex = i;
             }
         }
 
@@ -168,8 +168,7 @@ public class DialogFactory {
             ListView lw = ((AlertDialog) dialogInterface).getListView();
             // The rows have no click listener, so the choice is read only when OK is pressed.
             int positionSelected = lw.getCheckedItemPosition();
-            League selectedLeague1 = leagues.get(positionSelected);
-            onSelectLeague.selectedLeague(selectedLeague1);
+            onSelectLeague.selectedLeague(leagues.get(positionSelected));
         };
 
         OnClickListener cancelListener = (dialogInterface, which) -> {
@@ -182,14 +181,14 @@ public class DialogFactory {
 
         return getBaseBuilder(context)
                 .setTitle(context.getResources().getString(R.string.dialog_title_your_leagues))
-                .setSingleChoiceItems(leaguesNames, Math.max(0, selectedLeague), null)
+                .setSingleChoiceItems(leaguesNames, Math.max(0, selectedLeagueIndex), null)
                 .setPositiveButton(OK_STRING_RES, okListener)
                 .setNegativeButton(CANCEL_STRING_RES, cancelListener)
                 .setNeutralButton(CREATE_LEAGUE_STRING_RES, createLeagueListener)
                 .create();
     }
 
-    public AlertDialog createNewLeagueDialog(final LayoutInflater layoutInflater, final Context context, final OnCreateLeagueListener onCreateLeagueName) {
+    public AlertDialog createNewLeagueDialog(final LayoutInflater layoutInflater, final Context context, final OnCreateLeagueListener onCreateLeagueListener) {
         final View v = layoutInflater.inflate(R.layout.dialog_create_league, null);
 
         final EditText leagueNameField = (EditText) v.findViewById(R.id.league_name);
@@ -197,7 +196,7 @@ public class DialogFactory {
         OnClickListener okListener = (dialogInterface, which) -> {
             // The name is passed exactly as typed, with no trim or empty check.
             String newLeagueName = leagueNameField.getText().toString();
-            onCreateLeagueName.createNewLeagueWithName(newLeagueName);
+            onCreateLeagueListener.createNewLeagueWithName(newLeagueName);
             dialogInterface.dismiss();
         };
 
@@ -216,14 +215,14 @@ public class DialogFactory {
         void createNewLeagueWithName(String newLeagueName);
     }
 
-    public AlertDialog renameLeagueDialog(final LayoutInflater layoutInflater, final Context context, final OnRenameLeagueListener onCreateLeagueName) {
+    public AlertDialog renameLeagueDialog(final LayoutInflater layoutInflater, final Context context, final OnRenameLeagueListener onRenameLeagueListener) {
         final View v = layoutInflater.inflate(R.layout.dialog_rename_league, null);
 
         final EditText leagueNameField = (EditText) v.findViewById(R.id.league_name_edit_text);
 
         OnClickListener okListener = (dialogInterface, which) -> {
             final String newLeagueName = leagueNameField.getText().toString();
-            onCreateLeagueName.renameLeagueWithName(newLeagueName);
+            onRenameLeagueListener.renameLeagueWithName(newLeagueName);
             dialogInterface.dismiss();
         };
 
@@ -328,7 +327,7 @@ public class DialogFactory {
             // If user is not owner then they can only exit the league
             final String finalLeagueOwner = leagueOwner;
 
-            OnClickListener confirmBtnListener1 = (dialogInterface, which1) -> {
+            OnClickListener confirmBtnListener = (dialogInterface, which) -> {
                 onLeagueSettingsListener.deleteOptionSelected(userObjId.equals(finalLeagueOwner));
                 dialogInterface.dismiss();
             };
@@ -340,7 +339,7 @@ public class DialogFactory {
             // Non-owners get only exit and cancel, with no rename option.
             return getBaseBuilder(context)
                     .setView(dialogLayout)
-                    .setPositiveButton(confirmBtnStringRes, confirmBtnListener1)
+                    .setPositiveButton(confirmBtnStringRes, confirmBtnListener)
                     .setNeutralButton(CANCEL_STRING_RES, neutralBtnDismiss)
                     .create();
         }
@@ -382,13 +381,13 @@ public class DialogFactory {
     /** Constructs delete chat message dialog */
     public AlertDialog createDeleteChatMessageDialog(final LayoutInflater layoutInflater, final Context context, final DialogInterface.OnClickListener onClickListener) {
 
-        final View contactDetailsLayout = layoutInflater.inflate(R.layout.dialog_league_chat_settings, null);
+        final View chatSettingsLayout = layoutInflater.inflate(R.layout.dialog_league_chat_settings, null);
 
         // Confirm delete or cancel
         OnClickListener dismissOnCancel = (dialog, which) -> dialog.dismiss();
 
         return getBaseBuilder(context)
-                .setView(contactDetailsLayout)
+                .setView(chatSettingsLayout)
                 .setPositiveButton(DELETE_STRING_RES, onClickListener)
                 .setNegativeButton(CANCEL_STRING_RES, dismissOnCancel)
                 .create();

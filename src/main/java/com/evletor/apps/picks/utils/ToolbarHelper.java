@@ -115,12 +115,12 @@ public final class ToolbarHelper {
     /**
      * Sets the toolbar color.
      *
-     * @param toolbarColorRes Toolbar color value
+     * @param toolbarColor Toolbar color value
      */
-    public void setToolbarColor(final @ColorInt int toolbarColorRes) {
+    public void setToolbarColor(final @ColorInt int toolbarColor) {
         // This expects a resolved colour value (@ColorInt), not a resource id. Pass something like
         // ContextCompat.getColor output.
-        toolbar.setBackgroundColor(toolbarColorRes);
+        toolbar.setBackgroundColor(toolbarColor);
     }
 
     /**

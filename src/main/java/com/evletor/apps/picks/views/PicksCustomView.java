@@ -53,9 +53,9 @@ public class PicksCustomView extends View {
         // Set default scale
         canvas.scale(densityMultiplier, densityMultiplier);
 
-        final RectF now = new RectF(0.0f, 0.0f, this.getWidth() / densityMultiplier,
+        final RectF frame = new RectF(0.0f, 0.0f, this.getWidth() / densityMultiplier,
                 this.getHeight() / densityMultiplier);
-        PicksStyleKit.drawSelectionBorders40pt(canvas, now,
+        PicksStyleKit.drawSelectionBorders40pt(canvas, frame,
                                                 this.leftTeamColor,
                                                 this.rightTeamColor,
                                                 this.borderColor,

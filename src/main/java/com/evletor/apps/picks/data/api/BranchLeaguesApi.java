@@ -66,9 +66,9 @@ public class BranchLeaguesApi extends PicksApi implements IBranchLeaguesApi {
 	public void setHomeBranch(final CESBranch branch, final SaveCallback callback) {
 		// Throws if nobody is logged in, because getCurrentUser then returns null, and the cast
 		// relies on User being the registered subclass.
-		final User u = (User) User.getCurrentUser();
-		u.setHomeBranchId(branch.getBranchID());
+		final User currentUser = (User) User.getCurrentUser();
+		currentUser.setHomeBranchId(branch.getBranchID());
 		// Saves the whole current user; the callback receives the outcome.
-		u.saveInBackground(callback);
+		currentUser.saveInBackground(callback);
 	}
 }

@@ -64,21 +64,21 @@ class HomeApi : IHomeApi {
 
     override fun loadUpcomingGameForTeam(callback: BaseGetCallback<Game>,
                                          team: Team) {
-        val queryFirst: ParseQuery<Game> = Game.getQuery()
+        val homeGameQuery: ParseQuery<Game> = Game.getQuery()
         // Only games at or after the current time count, and ascending order makes getFirst return
         // the soonest.
-        queryFirst.whereGreaterThanOrEqualTo("gameTime", Date())
-        queryFirst.orderByAscending("gameTime")
-        queryFirst.whereEqualTo("homeTeam", team)
+        homeGameQuery.whereGreaterThanOrEqualTo("gameTime", Date())
+        homeGameQuery.orderByAscending("gameTime")
+        homeGameQuery.whereEqualTo("homeTeam", team)
 
-        val querySecond: ParseQuery<Game> = Game.getQuery()
-        querySecond.whereGreaterThanOrEqualTo("gameTime", Date())
-        querySecond.orderByAscending("gameTime")
-        querySecond.whereEqualTo("awayTeam", team)
+        val awayGameQuery: ParseQuery<Game> = Game.getQuery()
+        awayGameQuery.whereGreaterThanOrEqualTo("gameTime", Date())
+        awayGameQuery.orderByAscending("gameTime")
+        awayGameQuery.whereEqualTo("awayTeam", team)
 
         // Both queries share one callback, so it can be called twice: once for the next home game
         // and once for the next away game, in either order.
-        queryFirst.getFirstInBackground(callback)
-        querySecond.getFirstInBackground(callback)
+        homeGameQuery.getFirstInBackground(callback)
+        awayGameQuery.getFirstInBackground(callback)
     }
 }

@@ -89,11 +89,11 @@ object DashboardCardsHelper {
 
 
             val rand = Random()
-            val chooseRandomWelcomePhraseIndex = keepItUpPhrases[rand.nextInt(5)]
-            val chooseRandomTopPlayerPhraseIndex =
+            val keepItUpPhrase = keepItUpPhrases[rand.nextInt(5)]
+            val topPlayerPhrase =
                 youAreTopOfTheClassPhrases[rand.nextInt(4)]
             val playerIsDoingWellPhrase =
-                if (playerIsDoingGoodEnoughToWin) chooseRandomTopPlayerPhraseIndex else chooseRandomWelcomePhraseIndex
+                if (playerIsDoingGoodEnoughToWin) topPlayerPhrase else keepItUpPhrase
             val message = "You're in " + ordinalOf(currentPlaceNumber) + " place.\n" +
                     playerIsDoingWellPhrase + " "
             completionHandler.invoke(true, message)

@@ -40,7 +40,7 @@ class PushBroadcastReceiver : ParsePushBroadcastReceiver() {
             val json = intent.extras!!.getString("com.parse.Data")
 
             // Build the WideMessage object from the payload.
-            val remoteMessage = Gson().fromJson(json, WideMessage::class.java) ?: return
+            val wideMessage = Gson().fromJson(json, WideMessage::class.java) ?: return
 
 
             // Tell any listeners a new message is available.
@@ -48,7 +48,7 @@ class PushBroadcastReceiver : ParsePushBroadcastReceiver() {
 
 
             // The pending intent for when the user clicks the message notification
-            val pi = PendingIntent.getActivity(
+            val contentIntent = PendingIntent.getActivity(
                 context,
                 0,
                 Intent(context, SplashActivity::class.java),
@@ -59,11 +59,11 @@ class PushBroadcastReceiver : ParsePushBroadcastReceiver() {
             // Create the notification data
             val builder = NotificationCompat.Builder(context, "PushNotification.CHANNEL_ID")
                 .setSmallIcon(R.drawable.ic_stat_football)
-                .setContentTitle(remoteMessage.title)
-                .setContentText(remoteMessage.alert)
+                .setContentTitle(wideMessage.title)
+                .setContentText(wideMessage.alert)
 
                 .setPriority(Notification.PRIORITY_DEFAULT)
-                .setContentIntent(pi)
+                .setContentIntent(contentIntent)
                 .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 .setGroupSummary(true)
                 .setDefaults(Notification.DEFAULT_ALL)
