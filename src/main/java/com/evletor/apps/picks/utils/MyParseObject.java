@@ -11,6 +11,6 @@ public class MyParseObject extends ParseObject {
         if (value == null) {
             throw new RuntimeException("Null Value");
         }
-        return (double) value.doubleValue();
+        return value.doubleValue();
     }
 }

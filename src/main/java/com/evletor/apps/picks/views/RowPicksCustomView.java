@@ -286,11 +286,11 @@ public class RowPicksCustomView extends FrameLayout {
             float totalGames = teamWins + teamLosses;
             float percentWins = 0f;
             if (totalGames != 0) {
-                percentWins = ((float) teamWins / (float) totalGames) * 100f;
+                percentWins = ((float) teamWins / totalGames) * 100f;
             }
             float percentLosses = 0f;
             if (totalGames != 0) {
-                percentLosses = ((float) teamLosses / (float) totalGames) * 100f;
+                percentLosses = ((float) teamLosses / totalGames) * 100f;
             }
             Timber.d("Total games = %f, percentWins = %f, percentLosses = %f", totalGames, percentWins, percentLosses);
 

@@ -42,10 +42,10 @@ public class FormatUtils {
                                     final Locale locale) {
         String newTime = "";
         try {
-            final SimpleDateFormat format = new SimpleDateFormat(inputDateFormat, locale);
-            format.setTimeZone(TimeZone.getTimeZone("US/Central"));
-            final SimpleDateFormat format2 = new SimpleDateFormat(outputDateFormat, locale);
-            newTime = format2.format(format.parse(inputDateString));
+            final SimpleDateFormat inputFormat = new SimpleDateFormat(inputDateFormat, locale);
+            inputFormat.setTimeZone(TimeZone.getTimeZone("US/Central"));
+            final SimpleDateFormat outputFormat = new SimpleDateFormat(outputDateFormat, locale);
+            newTime = outputFormat.format(inputFormat.parse(inputDateString));
             Timber.d("FormatUtils::FormatTime:: New formatted time string = %s", newTime);
         } catch (Exception e) {
             Timber.e("FormatUtils::FormatTime:: ERROR! Failed to format time... = %s", (e.toString()));
@@ -115,7 +115,6 @@ public class FormatUtils {
     @NonNull
     public static Date getDateFromString(@NonNull final String inputDateString, @NonNull final String inputDateFormat) {
         final SimpleDateFormat format = new SimpleDateFormat(inputDateFormat, Locale.US);
-        final SimpleDateFormat format2 = new SimpleDateFormat(inputDateFormat, Locale.US);
         Date newDate = new Date();
         try {
             newDate = format.parse(inputDateString);
