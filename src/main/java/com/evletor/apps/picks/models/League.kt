@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.models
 
+import com.evletor.apps.picks.utils.Constant
 import com.parse.ParseClassName
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -26,7 +27,7 @@ class League: ParseObject() {
         fun getQuery(): ParseQuery<League> {
             val queryThis = ParseQuery.getQuery<League>(League::class.java)
             // Raises the number of rows the query returns to at most 999.
-            queryThis.limit = 999
+            queryThis.limit = Constant.PARSE_QUERY_LIMIT
             return queryThis
         }
     }

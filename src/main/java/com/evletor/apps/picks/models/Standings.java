@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.models;
 
+import com.evletor.apps.picks.utils.Constant;
 import com.parse.ParseClassName;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -61,7 +62,7 @@ public class Standings extends ParseObject {
 
         // Raises the row limit to 999. Parse's default is 100, so without this larger leagues
         // would come back truncated.
-        query.setLimit(999);
+        query.setLimit(Constant.PARSE_QUERY_LIMIT);
 
         return query;
     }

@@ -1,5 +1,6 @@
 package com.evletor.apps.picks.models;
 
+import com.evletor.apps.picks.utils.Constant;
 import com.parse.ParseClassName;
 import com.parse.ParseFile;
 import com.parse.ParseQuery;
@@ -280,7 +281,7 @@ public class User extends ParseUser {
         ParseQuery<ParseUser> query = ParseUser.getQuery();
         // Raises the Parse server's default limit of 100, so up to 999 users come back in one
         // query.
-        query.setLimit(999);
+        query.setLimit(Constant.PARSE_QUERY_LIMIT);
         return query;
     }
 }

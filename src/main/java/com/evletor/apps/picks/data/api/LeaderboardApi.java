@@ -4,6 +4,7 @@ import com.evletor.apps.picks.data.api.callback.BaseFindCallback;
 import com.evletor.apps.picks.data.api.callback.BaseFunctionCallback;
 import com.evletor.apps.picks.models.Standings;
 import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.utils.Constant;
 import com.parse.ParseCloud;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
@@ -42,7 +43,7 @@ public class LeaderboardApi extends MainApi implements ILeaderboardApi {
 		ParseQuery<Standings> query = Standings.getQuery();
 		// Raises the row cap far above the server default of 100 so a whole week loads in one
 		// request.
-		query.setLimit(10000);
+		query.setLimit(Constant.PARSE_PAGINATION_QUERY_LIMIT);
 		query.whereEqualTo("week", currentWeek);
 		query.include("owner");
 		query.addDescendingOrder("totalCorrect");
@@ -63,7 +64,7 @@ public class LeaderboardApi extends MainApi implements ILeaderboardApi {
 
 		//Standings query
 		ParseQuery<Standings> query = Standings.getQuery();
-		query.setLimit(10000);
+		query.setLimit(Constant.PARSE_PAGINATION_QUERY_LIMIT);
 		query.setSkip(skipResults);
 		query.whereEqualTo("week", currentWeek);
 		query.include("owner");

@@ -24,6 +24,7 @@ import com.evletor.apps.picks.data.api.LeaderboardApi
 import com.evletor.apps.picks.models.Standings
 import com.evletor.apps.picks.ui.BaseFragment
 import com.evletor.apps.picks.ui.leaderboard.UserRecyclerViewAdapter
+import com.evletor.apps.picks.utils.Constant
 import com.evletor.apps.picks.utils.CustomLoadingListItemCreator
 import com.paginate.Paginate
 
@@ -179,7 +180,7 @@ class LeaderboardSeasonFragment : BaseFragment<ILeaderboardSeasonView, ILeaderbo
                 pageNumber = 1
             }
 
-            val skip = pageNumber * 10000
+            val skip = pageNumber * Constant.PARSE_PAGINATION_QUERY_LIMIT
             Timber.d("Page: %s, Skip: %s", pageNumber, skip)
             presenter.queryMoreStandings(skip)
         } else {

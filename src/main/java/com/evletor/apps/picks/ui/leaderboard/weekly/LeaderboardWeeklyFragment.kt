@@ -30,6 +30,7 @@ import com.evletor.apps.picks.models.UserProfile
 import com.evletor.apps.picks.ui.BaseFragment
 import com.evletor.apps.picks.ui.leaderboard.UserRecyclerViewAdapter
 import com.evletor.apps.picks.ui.userprofile.UserProfileActivity
+import com.evletor.apps.picks.utils.Constant
 import com.evletor.apps.picks.utils.CustomLoadingListItemCreator
 import com.paginate.Paginate
 
@@ -219,7 +220,7 @@ class LeaderboardWeeklyFragment : BaseFragment<ILeaderboardWeeklyView, ILeaderbo
             }
             // Worked numbers: pageNumber 1 requests from 10000, 2 from 20000, 3 from 30000.
             // pageNumber starts at 1 and only rises when a page is appended.
-            start *= 10 * 1000 // multiply by 10,000
+            start *= Constant.PARSE_PAGINATION_QUERY_LIMIT
             this.presenter.queryMoreStandings(start)
         } else {
             Timber.e("ERROR onLoadMore recyclerView or mAllPLayersAdapter is null")
