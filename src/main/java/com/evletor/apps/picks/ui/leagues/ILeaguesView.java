@@ -35,7 +35,7 @@ public interface ILeaguesView extends MvpView {
 
     void setFirebaseAnalytics(String leagueName);
 
-    void setLeagueNameVisible(boolean bool);
+    void setLeagueNameVisible(boolean visible);
 
     /**
      * currentLeague may be null; the dialog callbacks check for that before comparing ids.

@@ -26,7 +26,7 @@ public interface IMainView extends MvpView {
   /**
    * The listener receives the user's answer to the rate-app prompt.
    */
-  void displayRateAppMessage(final MainPresenter.RateAppListener mainActivity);
+  void displayRateAppMessage(final MainPresenter.RateAppListener listener);
 
   void launchPicksOnGooglePlay();
 

@@ -9,5 +9,5 @@ interface INewsView extends MvpView {
   /**
    * The parameter is a team abbreviation, which the activity turns into a team name.
    */
-  void updateToolbarOptions(final String toolbarTitle);
+  void updateToolbarOptions(final String teamAbbreviation);
 }

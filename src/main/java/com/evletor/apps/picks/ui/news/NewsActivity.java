@@ -87,8 +87,8 @@ public class NewsActivity extends BaseToolbarActivity<INewsView, INewsPresenter>
   }
 
   @Override
-  public void updateToolbarOptions(final String teamId) {
-    getToolbarHelper().setToolbarTitle(TeamUtils.getTeamNameFromAbbreviation(teamId), false);
+  public void updateToolbarOptions(final String teamAbbreviation) {
+    getToolbarHelper().setToolbarTitle(TeamUtils.getTeamNameFromAbbreviation(teamAbbreviation), false);
   }
 
   private void setUpFab() {

@@ -18,7 +18,7 @@ interface IPicksView : MvpView {
     )
 
     fun displayTiebreakerContainer(tiebreaker: String)
-    fun enableTiebreakerEditText(enabled: Boolean)
+    fun disableTiebreakerEditText(disabled: Boolean)
     fun displayToastMessage(message: String)
     fun displaySnackBar(message: String)
     fun displaySnackBarForTip(message: String)

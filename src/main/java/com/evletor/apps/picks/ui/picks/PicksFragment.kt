@@ -157,9 +157,9 @@ class PicksFragment : BaseTabFragment<IPicksView, IPicksPresenter?>(), IPicksVie
         tieBreakerView.setText(tiebreaker)
     }
 
-    override fun enableTiebreakerEditText(enabled: Boolean) {
-        tieBreakerView.isEnabled = !enabled
-        val color = if (enabled) R.color.Gray else R.color.colorMaterialWhite
+    override fun disableTiebreakerEditText(disabled: Boolean) {
+        tieBreakerView.isEnabled = !disabled
+        val color = if (disabled) R.color.Gray else R.color.colorMaterialWhite
         tieBreakerView.setTextColor(resources.getColor(color))
     }
 

@@ -142,7 +142,7 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
       if (weekTiebreaker != 0) {
         Objects.requireNonNull(getView()).displayTiebreakerContainer(String.valueOf(weekTiebreaker));
       }
-      Objects.requireNonNull(getView()).enableTiebreakerEditText(tiebreakerTimeAlreadyPass());
+      Objects.requireNonNull(getView()).disableTiebreakerEditText(tiebreakerTimeAlreadyPass());
       showStatsTipIfNeeded();
     }
   }
@@ -230,7 +230,7 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
           // displayWeekGames.
           obtainNextGameCutOffIndex();
           queryPicksFromParse();
-          Objects.requireNonNull(getView()).enableTiebreakerEditText(tiebreakerTimeAlreadyPass());
+          Objects.requireNonNull(getView()).disableTiebreakerEditText(tiebreakerTimeAlreadyPass());
         } else {
           Timber.e("ERROR games list is empty");
           Objects.requireNonNull(getView()).setLoadingDialogVisible(false);

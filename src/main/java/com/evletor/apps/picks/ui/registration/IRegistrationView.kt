@@ -32,7 +32,7 @@ interface IRegistrationView: MvpView {
 
     fun launchMainActivity()
 
-    fun enableStipulation(enable: Boolean)
+    fun hideStipulation(hide: Boolean)
 
     fun openWebBrowserWithUrl(url: String?)
 

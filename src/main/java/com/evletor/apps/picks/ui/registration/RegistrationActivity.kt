@@ -107,9 +107,9 @@ class RegistrationActivity : BaseActivity<IRegistrationView, IRegistrationPresen
         startActivity(FindCesBranchActivity.getInstance(this, mEmailView!!.text.toString().trim { it <= ' ' }),options.toBundle())
     }
 
-    override fun enableStipulation(enable: Boolean) {
+    override fun hideStipulation(hide: Boolean) {
         // Only true has an effect here. False never makes the terms controls visible again.
-        if (enable) {
+        if (hide) {
             mCheckBoxTermsView!!.visibility = View.GONE
             mTxtTermsLinkView!!.visibility = View.GONE
         }

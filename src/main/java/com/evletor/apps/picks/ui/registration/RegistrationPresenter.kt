@@ -38,7 +38,7 @@ class RegistrationPresenter(private val eventBus: IEventBus) : MvpBasePresenter<
         val termsLink: String = config.getString("termsLink", "")
         val enableStipulations: Boolean = config.getBoolean("enableStipulations", false)
 
-        view!!.enableStipulation(!enableStipulations)
+        view!!.hideStipulation(!enableStipulations)
         if (termsLink.isEmpty())
             view!!.setTermsAndConditionsLink("http://registration-terms.example/#terms-and-conditions")
         else

@@ -13,31 +13,28 @@ interface ITeamDetailsView: MvpView{
      */
     fun updateTeamStats(homeTeam: TeamStandings, opponentTeam: TeamStandings)
 
-    fun updateTeamPlayersSection(teamPlayersMockData: List<TeamPlayer>)
+    fun updateTeamPlayersSection(teamPlayers: List<TeamPlayer>)
 
-    fun updateTeamNewsSection(teamNewsMockData: List<TeamNews>)
+    fun updateTeamNewsSection(teamNews: List<TeamNews>)
 
     fun updateUpcomingGame(upcomingGame: List<Game>)
 
-    fun updateTeamAbbreviation(teamId: String)
+    fun updateTeamAbbreviation(abbreviation: String)
 
-    fun updateOppAbbreviation(teamId: String)
+    fun updateOppAbbreviation(abbreviation: String)
 
-    /**
-     * Despite the name, true shows the section and false hides it.
-     */
-    fun hideTeamNewsSection(visible: Boolean)
+    fun setTeamNewsSectionVisible(visible: Boolean)
 
-    fun hideTeamPlayerSection(visible: Boolean)
+    fun setTeamPlayerSectionVisible(visible: Boolean)
 
-    fun hideUpcomingGameSection(visible: Boolean)
+    fun setUpcomingGameSectionVisible(visible: Boolean)
 
-    fun hideStandingSections(visible: Boolean)
+    fun hideStandingSections(hide: Boolean)
 
     fun setLoadingDialogVisible(visible: Boolean)
 
     /**
-     * teamId is an abbreviation; the toolbar shows the team name mapped from it.
+     * The toolbar shows the team name mapped from the abbreviation.
      */
-    fun updateToolbarInfo(teamId: String)
+    fun updateToolbarInfo(abbreviation: String)
 }

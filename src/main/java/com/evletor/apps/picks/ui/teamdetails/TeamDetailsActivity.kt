@@ -290,32 +290,32 @@ class TeamDetailsActivity: BaseToolbarActivity<ITeamDetailsView, ITeamDetailsPre
         upcomingGameRecyclerView.adapter = adapter
     }
 
-    override fun updateTeamAbbreviation(teamId: String) {
-        teamAbbreviation.text = teamId
+    override fun updateTeamAbbreviation(abbreviation: String) {
+        teamAbbreviation.text = abbreviation
     }
 
-    override fun updateOppAbbreviation(teamId: String) {
-        labelOppStats.text = teamId
+    override fun updateOppAbbreviation(abbreviation: String) {
+        labelOppStats.text = abbreviation
     }
 
-    override fun hideTeamNewsSection(visible: Boolean) {
+    override fun setTeamNewsSectionVisible(visible: Boolean) {
         // Label and list always change together, so a heading never shows without its list.
         labelTeamNews.visibility = if (visible) View.VISIBLE else View.GONE
         teamNewsRecyclerView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun hideTeamPlayerSection(visible: Boolean) {
+    override fun setTeamPlayerSectionVisible(visible: Boolean) {
         labelTeamPlayers.visibility = if (visible) View.VISIBLE else View.GONE
         teamPlayersRecyclerView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun hideUpcomingGameSection(visible: Boolean) {
+    override fun setUpcomingGameSectionVisible(visible: Boolean) {
         labelUpcomingGame.visibility = if (visible) View.VISIBLE else View.GONE
         upcomingGameRecyclerView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun hideStandingSections(visible: Boolean) {
-        ViewCollections.run(standingContainers, if (visible) HIDE_VIEW else SHOW_VIEW)
+    override fun hideStandingSections(hide: Boolean) {
+        ViewCollections.run(standingContainers, if (hide) HIDE_VIEW else SHOW_VIEW)
     }
 
     /**
@@ -337,9 +337,9 @@ class TeamDetailsActivity: BaseToolbarActivity<ITeamDetailsView, ITeamDetailsPre
         }
     }
 
-    override fun updateToolbarInfo(teamId: String) {
+    override fun updateToolbarInfo(abbreviation: String) {
         // The abbreviation is mapped to a full team name before it is set as the title.
-        this.toolbarHelper.setToolbarTitle(TeamUtils.getTeamNameFromAbbreviation(teamId), false)
+        this.toolbarHelper.setToolbarTitle(TeamUtils.getTeamNameFromAbbreviation(abbreviation), false)
     }
 
     private fun setUpTeamPlayers(){

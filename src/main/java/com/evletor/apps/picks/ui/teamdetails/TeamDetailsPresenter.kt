@@ -71,11 +71,11 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
 
                 upcomingGame = game
                 try {
-                    view.hideUpcomingGameSection(upcomingGame != null && upcomingGame!!.homeTeam != null && upcomingGame!!.awayTeam != null)
+                    view.setUpcomingGameSectionVisible(upcomingGame != null && upcomingGame!!.homeTeam != null && upcomingGame!!.awayTeam != null)
                     view.updateUpcomingGame(listOf(upcomingGame!!))
                     tryLoadTeamStandings(upcomingGame!!.homeTeam as Team, upcomingGame!!.awayTeam as Team)
                 } catch (e: NullPointerException) {
-                    view.hideUpcomingGameSection(true)
+                    view.setUpcomingGameSectionVisible(true)
                 }
             }
         }, currentTeam)
@@ -102,7 +102,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
                 if (view == null) { return }
 
                 // The flag passed is true when the list has items.
-                view.hideTeamNewsSection(!result!!.isEmpty())
+                view.setTeamNewsSectionVisible(!result!!.isEmpty())
 
                 val teamNewsList: ArrayList<TeamNews> = ArrayList()
                 val mapper = ObjectMapper()
@@ -134,7 +134,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
             override fun onSuccessfulResponse(result: List<HashMap<String, Any>>?) {
                 if (view == null) { return }
 
-                view.hideTeamPlayerSection(!result!!.isEmpty())
+                view.setTeamPlayerSectionVisible(!result!!.isEmpty())
 
                 val teamPlayers = ArrayList<TeamPlayer>()
                 for (i in 0..(result.size - 1)) {
@@ -162,7 +162,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
             override fun onSuccessfulResponse(result: List<HashMap<String, Any?>?>?) {
                 if (view == null) { return }
 
-                view.hideTeamPlayerSection(!result!!.isEmpty())
+                view.setTeamPlayerSectionVisible(!result!!.isEmpty())
                 view.hideStandingSections(false)
 
                 var homeTeamStandings = TeamStandings()
@@ -185,7 +185,7 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
                     view.updateTeamStats(homeTeamStandings, awayTeamStandings)
                     view.updateOppAbbreviation(awayTeamStandings.teamAbbreviation!!)
                 } else {
-                    view.hideTeamPlayerSection(true)
+                    view.setTeamPlayerSectionVisible(true)
                     view.hideStandingSections(true)
                     Timber.d("")
                 }

@@ -14,14 +14,14 @@ interface ITeamHubView : MvpView {
      *
      * @param visible [Boolean] the visibility state of the team player section.
      */
-    fun hideTeamPlayerSection(visible: Boolean)
+    fun setTeamPlayerSectionVisible(visible: Boolean)
 
     /**
      * Shows/Hides the news section.
      *
      * @param visible [Boolean] the visibility state of the team news section.
      */
-    fun hideTeamNewsSection(visible: Boolean)
+    fun setTeamNewsSectionVisible(visible: Boolean)
 
     /**
      * Populates the recycler view with a list of players.

@@ -192,15 +192,15 @@ class TeamHubFragment : BaseFragment<ITeamHubView, ITeamHubPresenter>(), ITeamHu
     }
 
     /**
-     * Despite the name, true shows the section and false hides it. The list and its label are
+     * True shows the section and false hides it. The list and its label are
      * always toggled together, and GONE frees their layout space.
      */
-    override fun hideTeamPlayerSection(visible: Boolean) {
+    override fun setTeamPlayerSectionVisible(visible: Boolean) {
         teamPlayersRecyclerView!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
         teamPlayersTextView!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
-    override fun hideTeamNewsSection(visible: Boolean) {
+    override fun setTeamNewsSectionVisible(visible: Boolean) {
         teamsNewsRecyclerView!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
         teamNewsTextView!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }

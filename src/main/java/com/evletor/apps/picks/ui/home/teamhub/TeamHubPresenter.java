@@ -101,7 +101,7 @@ class TeamHubPresenter extends MvpBasePresenter<ITeamHubView> implements ITeamHu
                     return;
                 }
 
-                getView().hideTeamNewsSection(!result.isEmpty());
+                getView().setTeamNewsSectionVisible(!result.isEmpty());
                 List<TeamNews> newsList = new ArrayList<>();
 
                 // An entry that fails to convert is logged and skipped. The remaining entries are
@@ -140,7 +140,7 @@ class TeamHubPresenter extends MvpBasePresenter<ITeamHubView> implements ITeamHu
                     return;
                 }
 
-                getView().hideTeamPlayerSection(!result.isEmpty());
+                getView().setTeamPlayerSectionVisible(!result.isEmpty());
                 List<TeamPlayer> players = new ArrayList<>();
                 for (int i = 0; i < result.size(); i++) {
                     players.add(new TeamPlayer(result.get(i)));
