@@ -129,10 +129,10 @@ public class ChatActivity extends BaseToolbarActivity<IChatView, IChatPresenter>
   }
 
   @Override public void updateChatRecyclerView(final List<ChatMessage> chatMessageList,
-      String placeHolder) {
+      String leagueOwnerObjectId) {
     // displayChatRecyclerView swaps in a new adapter built from this list, so the adapter is
     // non-null by the time animateTo runs.
-    displayChatRecyclerView(chatMessageList, placeHolder);
+    displayChatRecyclerView(chatMessageList, leagueOwnerObjectId);
     if (chatRecyclerViewAdapter != null) {
       chatRecyclerViewAdapter.animateTo(chatMessageList);
       // With the reversed layout, position 0 is drawn at the bottom of the list.

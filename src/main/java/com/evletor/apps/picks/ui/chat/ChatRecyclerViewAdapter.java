@@ -83,13 +83,13 @@ public class ChatRecyclerViewAdapter
         // If either user is null, the else branch clears the text, avatar and listeners that the
         // recycled holder kept from whatever it showed before.
         if (chatPoster != null && currentUser != null) {
-            String currentUsername = currentUser.getObjectId();
+            String currentUserObjectId = currentUser.getObjectId();
 
             Timber.d("chatPoster name = %s, current User name = %s",
                      chatPoster.getmName(), currentUser.getmName());
 
             // Sender and current user are matched by object id. The names are only logged.
-            boolean isCurrentUser = chatPoster.getObjectId().equals(currentUsername);
+            boolean isCurrentUser = chatPoster.getObjectId().equals(currentUserObjectId);
 
             // Alignment is set again on every bind because a recycled holder may still carry the
             // layout rules of a message from the other side.
@@ -112,7 +112,7 @@ public class ChatRecyclerViewAdapter
                 if (null != mListener) {
                     // This needs a non-null league owner id, or the long press throws. The owner
                     // is matched against the current user's object id.
-                    boolean isLeagueOwner = mLeagueOwnerObjectId.equals(currentUsername);
+                    boolean isLeagueOwner = mLeagueOwnerObjectId.equals(currentUserObjectId);
                     // only the league owner or the message creator may delete
                     if (isLeagueOwner || isCurrentUser) {
                         // the chat message is passed back so the
@@ -129,8 +129,8 @@ public class ChatRecyclerViewAdapter
 
             // Doubled quotes give a literal apostrophe before the two-digit year, and 'at' is
             // literal text. The result is the weekday, month and day, the year, then 24-hour time.
-            String networkFormat = "EEE, MMM d, ''yy" + " 'at' HH:mm";
-            String postDate = FormatUtils.getDateFormatted(holder.mChatMessage.getCreatedAt(), networkFormat,
+            String postDateFormat = "EEE, MMM d, ''yy" + " 'at' HH:mm";
+            String postDate = FormatUtils.getDateFormatted(holder.mChatMessage.getCreatedAt(), postDateFormat,
                                                     null);
             holder.mPostInfoView.setText(postDate);
 

@@ -85,14 +85,14 @@ class MainPresenter(private val user: User?,
 
     private fun showUserDialog(mainActivity: MainActivity, user: User) {
         // create a custom bottom sheet dialog and customize it
-        val builder = BottomSheetDialog(mainActivity)
+        val bottomSheetDialog = BottomSheetDialog(mainActivity)
         // Together with the non-draggable sheet below, the only way out of this dialog is the
         // confirm button.
-        builder.setCanceledOnTouchOutside(false)
-        builder.setCancelable(false)
+        bottomSheetDialog.setCanceledOnTouchOutside(false)
+        bottomSheetDialog.setCancelable(false)
 
         val sheetView = LayoutInflater.from(mainActivity).inflate(R.layout.modal_bottom_sheet_content, null)
-        builder.setContentView(sheetView)
+        bottomSheetDialog.setContentView(sheetView)
 
         val items = listOf("Customer", "Vendor", "Employee")
         val adapter = ArrayAdapter(activity, R.layout.list_item, items)
@@ -118,7 +118,7 @@ class MainPresenter(private val user: User?,
         behavior.isDraggable = false
 
 
-        val bottomSheetInternal = builder.findViewById<View>(R.id.bottomSheetLayout)
+        val bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.bottomSheetLayout)
         (bottomSheetInternal as CoordinatorLayout).apply {
             // Uses the full screen height in pixels so the sheet fills the display instead of
             // opening half-height.
@@ -142,14 +142,14 @@ class MainPresenter(private val user: User?,
                 if (mainActivity.isFinishing) return@saveInBackground
                 if (e == null) {
                     showConfirmedMessage(mainActivity)
-                    builder.dismiss()
+                    bottomSheetDialog.dismiss()
                 } else {
                     Timber.e(e)
                     this.view?.displayToastMessage("Could not save your details. Please try again.")
                 }
             }
         }
-        builder.show()
+        bottomSheetDialog.show()
     }
 
     private fun showConfirmedMessage(mainActivity: MainActivity) {

@@ -62,8 +62,8 @@ class TeamStatsAdapter extends RecyclerView.Adapter<TeamStatsAdapter.ViewHolder>
       ButterKnife.bind(this, itemView);
     }
 
-    public void setBackgroundColor(final boolean isOddRow) {
-      rootView.setSelected(isOddRow);
+    public void setBackgroundColor(final boolean isEvenRow) {
+      rootView.setSelected(isEvenRow);
     }
 
     public void bind(final TeamStandings teamStandings) {

@@ -71,9 +71,9 @@ public class UserProfileActivity extends BaseToolbarActivity<IUserProfileView, I
    * The profile is read back with getParcelableExtra, so it travels in the intent as a Parcelable.
    */
   public static Intent getStartIntent(@NonNull final Context context,
-                                      @NonNull final UserProfile userPositionObjectID) {
+                                      @NonNull final UserProfile userProfile) {
     Intent intent = new Intent(context, UserProfileActivity.class);
-    intent.putExtra(EXTRA_USER_OBJECT_ID, userPositionObjectID);
+    intent.putExtra(EXTRA_USER_OBJECT_ID, userProfile);
     return intent;
   }
 
@@ -83,17 +83,17 @@ public class UserProfileActivity extends BaseToolbarActivity<IUserProfileView, I
    */
   @Override
   public IUserProfilePresenter createPresenter() {
-    UserProfile userPositionObjectID = null;
+    UserProfile userProfile = null;
     // With no extras the presenter gets a null profile and the title keeps its empty default.
     if (getIntent().getExtras() != null) {
-      userPositionObjectID = getIntent().getParcelableExtra(EXTRA_USER_OBJECT_ID);
-      userNameWithAt = ((UserProfile) userPositionObjectID).getNickNameWithAt();
+      userProfile = getIntent().getParcelableExtra(EXTRA_USER_OBJECT_ID);
+      userNameWithAt = ((UserProfile) userProfile).getNickNameWithAt();
     }
 
     return new UserProfilePresenter(
         EventBus.getSharedInstance(),
         UserProfileApi.getSharedInstance(),
-        userPositionObjectID
+        userProfile
     );
   }
 

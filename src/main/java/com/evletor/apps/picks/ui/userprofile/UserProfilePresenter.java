@@ -44,7 +44,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
     /**
      * Zero means no week is known yet; tryUpdateUi then asks the server for the current week.
      */
-    private int leaderboardWeek;
+    private int resultsWeek;
     /**
      * Still null until a non-empty pick list arrives. An empty pick list keeps the previous map.
      */
@@ -60,7 +60,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
 
     @Override
     public void start() {
-        // Registering first lets a sticky WeekDataEvent set leaderboardWeek before tryUpdateUi
+        // Registering first lets a sticky WeekDataEvent set resultsWeek before tryUpdateUi
         // reads it.
         eventBus.register(this);
         tryUpdateUi();
@@ -77,7 +77,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(WeekDataEvent event) {
         Timber.d("onWeekDataEvent: %s", event.toString());
-        leaderboardWeek = event.getResultsWeekNumber();
+        resultsWeek = event.getResultsWeekNumber();
     }
 
     private void tryUpdateUi() {
@@ -87,7 +87,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
             Objects.requireNonNull(getView()).displayUserProfileInfo(userProfile);
         }
 
-        if (leaderboardWeek == 0){
+        if (resultsWeek == 0){
             loadThisWeekData();
         } else {
             queryGamesResultsFromParse();
@@ -111,7 +111,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
                 // Zero or a negative week is treated as invalid. Only the loading dialog is hidden
                 // then.
                 if (weekNum > 0) {
-                    leaderboardWeek = weekNum;
+                    resultsWeek = weekNum;
                     queryGamesResultsFromParse();
                     queryUserTiebreaker();
                     queryTiebreakerCorrectAnswer();
@@ -137,7 +137,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
 
         // On success the dialog stays up until the standings call completes.
         Objects.requireNonNull(getView()).setLoadingDialogVisible(true);
-        userProfileApi.loadWeekGames(leaderboardWeek, new BaseFindCallback<Game>() {
+        userProfileApi.loadWeekGames(resultsWeek, new BaseFindCallback<Game>() {
             @Override
             public void onSuccessfulResponse(List<Game> games) {
                 if (!isViewAttached()) return;
@@ -166,7 +166,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
 
     private void queryTiebreakerCorrectAnswer() {
         // This query does not touch the loading dialog.
-        userProfileApi.getTiebreakerCorrectAnswer(leaderboardWeek, new BaseFunctionCallback<Map<String, Object>>() {
+        userProfileApi.getTiebreakerCorrectAnswer(resultsWeek, new BaseFunctionCallback<Map<String, Object>>() {
             @Override
             public void onSuccessfulResponse(Map<String, Object> result) {
                 if (!isViewAttached()) return;
@@ -187,7 +187,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
     }
 
     private void queryUserTiebreaker() {
-        userProfileApi.getStandingsForWeek(leaderboardWeek, userProfile.getUser(), new BaseGetCallback<Standings>() {
+        userProfileApi.getStandingsForWeek(resultsWeek, userProfile.getUser(), new BaseGetCallback<Standings>() {
             @Override
             public void onSuccessfulResponse(Standings standings) {
                 if (!isViewAttached()) return;
@@ -205,7 +205,7 @@ public class UserProfilePresenter extends MvpBasePresenter<IUserProfileView> imp
 
         Objects.requireNonNull(getView()).setLoadingDialogVisible(true);
         // Runs only after weekGames is set, because the loop below reads it.
-        userProfileApi.getStandingsForWeek(leaderboardWeek, userProfile.getUserObjectId(), new BaseFunctionCallback<List<Pick>>() {
+        userProfileApi.getStandingsForWeek(resultsWeek, userProfile.getUserObjectId(), new BaseFunctionCallback<List<Pick>>() {
             @Override
             public void onCallComplete() {
                 if (!isViewAttached()) return;

@@ -176,10 +176,10 @@ class CurrentGamesViewAdapter(
 
         fun setGameListener() {
             gameValueListener?.let { gameReference?.removeEventListener(it) }
-            val gameListener = database
+            val newGameReference = database
                 .getReference("currentGames").child(currentGame!!.gameId)
-            gameReference = gameListener
-            gameValueListener = gameListener.addValueEventListener(object : ValueEventListener {
+            gameReference = newGameReference
+            gameValueListener = newGameReference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     try {
                         // Snapshots that do not map to a CurrentGame are ignored.

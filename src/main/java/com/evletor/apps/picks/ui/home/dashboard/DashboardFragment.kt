@@ -240,14 +240,14 @@ class DashboardFragment : BaseFragment<IDashboardView, IDashboardPresenter>(),
       lastWeeksWinnersLabel.visibility = View.VISIBLE
     }
 
-    val gamesViewAdapter = LastWeekWinnerViewAdapter(
+    val lastWeekWinnersAdapter = LastWeekWinnerViewAdapter(
       context,
       podiums ?: emptyList(),
     ) { userProfile ->
       val intent = UserProfileActivity.getStartIntent(requireContext(), userProfile)
       startActivity(intent)
     }
-    lasWeekWinnersRecyclerView.adapter = gamesViewAdapter
+    lasWeekWinnersRecyclerView.adapter = lastWeekWinnersAdapter
   }
 
   override fun displayUpcomingGames(upcomingGames: List<Game>) {

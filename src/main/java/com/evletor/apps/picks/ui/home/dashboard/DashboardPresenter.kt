@@ -274,7 +274,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
         // find the cutoff time of the first game whose pick window is still open
         // and set the timer based on it
 
-        var validTestTime: Date? = null
+        var nextCutoffTime: Date? = null
         val currentDate = Calendar.getInstance()
 
         val config = ParseConfig.getCurrentConfig()
@@ -288,13 +288,13 @@ class DashboardPresenter(private val eventBus: IEventBus,
             val calendar = FormatUtils.dateToCalendar(game.gameTime)
             calendar.add(Calendar.MINUTE, gameCutoffMinutes * -1)
             if (calendar > currentDate) {
-                validTestTime = calendar.time
+                nextCutoffTime = calendar.time
                 break
             }
         }
 
-        if (validTestTime != null) {
-            queryPicksForTimer(allUpcomingGames.size, validTestTime)
+        if (nextCutoffTime != null) {
+            queryPicksForTimer(allUpcomingGames.size, nextCutoffTime)
         } else {
             view?.setLoadingDialogVisible(false)
             cancelAndHideCutoffTimer()
@@ -422,7 +422,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
 
     // shows the cutoff timer for the next game if the user has no picks this week
     // gamesThisWeek is unused
-    private fun queryPicksForTimer(gamesThisWeek: Int, validTestTime: Date) {
+    private fun queryPicksForTimer(gamesThisWeek: Int, nextCutoffTime: Date) {
         dashboardApi.loadWeekPicks(currentWeekNumber, object : BaseFindCallback<Pick>() {
             override fun onCallComplete() {
                 if (!isViewAttached) {
@@ -439,7 +439,7 @@ class DashboardPresenter(private val eventBus: IEventBus,
                 if (previousPicks.isEmpty()) {
                     //User has made zero picks, show timer
                     Timber.d("UserPicks.seize != Games.size this week. User has made SOME  picks. Show timer")
-                    setUpTimer(validTestTime)
+                    setUpTimer(nextCutoffTime)
                 } else {
                     view!!.hideCutoffTimer()
                 }

@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinnerViewAdapter.ViewHolder> {
 
-    private final List<Podium> standings;
+    private final List<Podium> podiums;
     private final OnUserListListener listener;
     private final Context context;
 
@@ -43,10 +43,10 @@ public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinn
      * adapter.
      */
     LastWeekWinnerViewAdapter(final Context context,
-                                     final List<Podium> standings,
+                                     final List<Podium> podiums,
                                      final OnUserListListener listener) {
         this.context = context;
-        this.standings = standings;
+        this.podiums = podiums;
         this.listener = listener;
     }
 
@@ -60,8 +60,8 @@ public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinn
 
     @Override
     public void onBindViewHolder(@NotNull final ViewHolder holder, final int position) {
-        holder.standings = standings.get(position);
-        final User winner = holder.standings.getWinner();
+        holder.podium = podiums.get(position);
+        final User winner = holder.podium.getWinner();
         final ParseFile avatarFile = winner.getAvatarFile();
         // Stays empty when the winner has no avatar file, which selects the default picture below.
         String imageUrl = "";
@@ -71,7 +71,7 @@ public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinn
             imageUri = imageUrl;
         }
 
-        final int points = holder.standings.getStandings().getPoints();
+        final int points = holder.podium.getStandings().getPoints();
         // Rank is one-based, so position 0 shows as first place.
         final int index = position + 1;
 
@@ -103,7 +103,7 @@ public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinn
         holder.userNickName.setText(winner.getUsernameWithAt());
         holder.userName.setText(winner.getmName());
         holder.userPoints.setText(String.valueOf(points));
-        holder.userPicks.setText(String.valueOf(holder.standings.getStandings().getTotalCorrect()));
+        holder.userPicks.setText(String.valueOf(holder.podium.getStandings().getTotalCorrect()));
 
         // use the default profile picture if they have not
         // uploaded one of their own
@@ -141,7 +141,7 @@ public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinn
 
     @Override
     public int getItemCount() {
-        return standings.size();
+        return podiums.size();
     }
 
     public interface OnUserListListener {
@@ -171,7 +171,7 @@ public class LastWeekWinnerViewAdapter extends RecyclerView.Adapter<LastWeekWinn
         @BindView(R.id.root_view)
         protected View rootView;
 
-        public Podium standings;
+        public Podium podium;
 
         public ViewHolder(@NonNull final View itemView) {
             super(itemView);

@@ -73,10 +73,10 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
     public void deleteLeagueMember(final User leagueMember) {
         if (currentLeague != null && currentUser != null) {
             final String ownerID = currentLeague.getLeagueOwner().getObjectId();
-            final String ownerIdLocal = currentUser.getObjectId();
+            final String currentUserId = currentUser.getObjectId();
             final String userID = leagueMember.getObjectId();
             // only the league owner may remove members, and never themselves
-            if (ownerID.equals(ownerIdLocal) && !ownerIdLocal.equals(userID)) {
+            if (ownerID.equals(currentUserId) && !currentUserId.equals(userID)) {
                 Timber.d("user can delete, showing confirm dialog");
                 getView().showDeleteUserDialog(leagueMember.getmName(), currentLeague.getLeagueName(), userID);
             }

@@ -106,7 +106,7 @@ public class WeekResultsPresenter extends BasePresenter<IWeekResultsView> implem
                     // by filterTBAGames count toward nothing.
                     List<Game> filteredGames = GamesUtilKt.filterTBAGames(games);
                     weekGames = filteredGames;
-                    queryStandingsForWeek(filteredGames);
+                    queryPicksForWeek(filteredGames);
                 } else {
                     Objects.requireNonNull(getView()).displayEmptyLayout(true);
                     Objects.requireNonNull(getView()).setLoadingDialogVisible(false);
@@ -125,7 +125,7 @@ public class WeekResultsPresenter extends BasePresenter<IWeekResultsView> implem
         });
     }
 
-    private void queryStandingsForWeek(final List<Game> games) {
+    private void queryPicksForWeek(final List<Game> games) {
         resultsApi.loadWeekPicks(weekNumber, new BaseFindCallback<Pick>() {
             @Override
             public void onCallComplete() {
