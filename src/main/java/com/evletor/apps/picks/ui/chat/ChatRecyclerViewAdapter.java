@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.models.ChatMessage;
 import com.evletor.apps.picks.models.User;
@@ -143,14 +142,14 @@ public class ChatRecyclerViewAdapter
             // Both branches load an image, so a recycled holder never keeps another poster's
             // avatar.
             if (!imageUrl.isEmpty()) {
-                ((RequestBuilder) Glide.with(holder.mAvatarView.getContext())
+                Glide.with(holder.mAvatarView.getContext())
                      .load(imageUrl)
-                     .fitCenter())
+                     .fitCenter()
                      .into(holder.mAvatarView);
             } else {
-                ((RequestBuilder) Glide.with(holder.mAvatarView.getContext())
+                Glide.with(holder.mAvatarView.getContext())
                      .load(R.drawable.grass_bg)
-                     .fitCenter())
+                     .fitCenter()
                      .into(holder.mAvatarView);
             }
         } else {
@@ -159,9 +158,9 @@ public class ChatRecyclerViewAdapter
             holder.mMessageBodyView.setText("");
             holder.mMessageBodyContainer.setOnClickListener(null);
             holder.mMessageBodyContainer.setOnLongClickListener(null);
-            ((RequestBuilder) Glide.with(holder.mAvatarView.getContext())
+            Glide.with(holder.mAvatarView.getContext())
                  .load(R.drawable.grass_bg)
-                 .fitCenter())
+                 .fitCenter()
                  .into(holder.mAvatarView);
         }
 

@@ -269,9 +269,8 @@ class MainPresenter(private val user: User?,
         //if no date is set, return
         if (laterDate == 0L) return true
 
-        val the_date = Date(laterDate)
         val calInstance = Calendar.getInstance()
-        calInstance.time = the_date
+        calInstance.time = Date(laterDate)
         // For example, "Later" at 10:00 on the 30th allows the prompt again after 10:00 on the 6th
         // of the next month, because Calendar rolls the day over into the next month.
         calInstance.add(Calendar.DAY_OF_MONTH, 7)

@@ -22,9 +22,7 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import com.evletor.apps.picks.EventBus
-import com.evletor.apps.picks.IEventBus
 import com.evletor.apps.picks.R
-import com.evletor.apps.picks.data.api.IPicksApi
 import com.evletor.apps.picks.data.api.PicksApi
 import com.evletor.apps.picks.models.Game
 import com.evletor.apps.picks.models.Pick
@@ -74,8 +72,8 @@ class PicksFragment : BaseTabFragment<IPicksView, IPicksPresenter?>(), IPicksVie
     public override fun createPresenter(): IPicksPresenter? {
         return PicksPresenter(
             requireContext(),
-            EventBus.sharedInstance as IEventBus,
-            PicksApi.getSharedInstance() as IPicksApi,
+            EventBus.sharedInstance,
+            PicksApi.getSharedInstance(),
             User.getUser()
         )
     }

@@ -22,7 +22,6 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import com.evletor.apps.picks.EventBus
-import com.evletor.apps.picks.IEventBus
 import com.evletor.apps.picks.R
 import com.evletor.apps.picks.ui.BaseActivity
 import com.evletor.apps.picks.ui.main.MainActivity
@@ -79,8 +78,7 @@ class RegistrationActivity : BaseActivity<IRegistrationView, IRegistrationPresen
     }
 
     override fun createPresenter(): IRegistrationPresenter {
-        val eventBus = EventBus.getSharedInstance() as IEventBus
-        return RegistrationPresenter(eventBus)
+        return RegistrationPresenter(EventBus.getSharedInstance())
     }
 
     @OnClick(R.id.button_perform_signup)

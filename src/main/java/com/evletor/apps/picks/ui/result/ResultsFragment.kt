@@ -15,9 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 
 import com.evletor.apps.picks.EventBus
-import com.evletor.apps.picks.IEventBus
 import com.evletor.apps.picks.R
-import com.evletor.apps.picks.data.api.IResultsApi
 import com.evletor.apps.picks.data.api.ResultsApi
 import com.evletor.apps.picks.models.User
 import com.evletor.apps.picks.ui.BaseTabFragment
@@ -52,8 +50,8 @@ class ResultsFragment : BaseTabFragment<IResultsView, IResultsPresenter>(), IRes
 
     override fun createPresenter(): IResultsPresenter {
         return ResultsPresenter(
-            EventBus.getSharedInstance() as IEventBus,
-            ResultsApi.getSharedInstance(User.getUser()) as IResultsApi
+            EventBus.getSharedInstance(),
+            ResultsApi.getSharedInstance(User.getUser())
         )
     }
 

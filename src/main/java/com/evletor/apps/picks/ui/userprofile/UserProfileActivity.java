@@ -2,7 +2,6 @@ package com.evletor.apps.picks.ui.userprofile;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evletor.apps.picks.EventBus;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.data.api.UserProfileApi;
@@ -87,7 +85,7 @@ public class UserProfileActivity extends BaseToolbarActivity<IUserProfileView, I
     // With no extras the presenter gets a null profile and the title keeps its empty default.
     if (getIntent().getExtras() != null) {
       userProfile = getIntent().getParcelableExtra(EXTRA_USER_OBJECT_ID);
-      userNameWithAt = ((UserProfile) userProfile).getNickNameWithAt();
+      userNameWithAt = userProfile.getNickNameWithAt();
     }
 
     return new UserProfilePresenter(
@@ -154,11 +152,11 @@ public class UserProfileActivity extends BaseToolbarActivity<IUserProfileView, I
     final String userImageUrl = userProfile.getUserAvatarUrl();
     // The URL must be non-null because isEmpty is called on it. fitCenter scales the image to fit
     // the view without cropping.
-    RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+    Glide.with(this)
         .asBitmap()
         .load(userImageUrl.isEmpty() ? R.drawable.grass_bg : userImageUrl)
-        .fitCenter();
-    requestBuilder.into(avatarImage);
+        .fitCenter()
+        .into(avatarImage);
   }
 
   @Override

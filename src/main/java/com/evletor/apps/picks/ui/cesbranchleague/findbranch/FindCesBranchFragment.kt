@@ -90,8 +90,7 @@ class FindCesBranchFragment : BaseFragment<IFindCesBranchView, IFindCesBranchPre
             // If the fragment is detached, activity is null and the cast throws a
             // NullPointerException, which is caught and logged. The host must be a
             // CesBranchLeagueActivity.
-            val activity = activity as CesBranchLeagueActivity
-            activity.launchCESBranchLeagues(cesBranch)
+            (activity as CesBranchLeagueActivity).launchCESBranchLeagues(cesBranch)
         } catch (npe: NullPointerException) {
             Timber.e(npe)
         }

@@ -87,10 +87,10 @@ class LeagueGamesViewAdapter(private val context: Context,
                 // Picks are sorted to a side by team abbreviation, while the selection above
                 // compares objectId; a pick whose team matches neither abbreviation is counted on
                 // no side.
-                if ((pick.pickedTeam as Team).abbreviation == holder.awayTeam!!.abbreviation) {
+                if (pick.pickedTeam.abbreviation == holder.awayTeam!!.abbreviation) {
                     awayTeamUsers.add(pick.owner)
                 }
-                if ((pick.pickedTeam as Team).abbreviation == holder.homeTeam!!.abbreviation) {
+                if (pick.pickedTeam.abbreviation == holder.homeTeam!!.abbreviation) {
                     homeTeamUsers.add(pick.owner)
                 }
             }
@@ -100,14 +100,12 @@ class LeagueGamesViewAdapter(private val context: Context,
         // Only the first seven pickers get an avatar, while the count label above shows the full
         // total; with 10 away picks the label reads "10" and seven avatars are drawn.
         if (awayTeamUsers.size > 7) {
-            val orderedHomeList: List<User> = awayTeamUsers.subList(0, 7)
-            holder.setupAwayTeamRecyclerView(orderedHomeList)
+            holder.setupAwayTeamRecyclerView(awayTeamUsers.subList(0, 7))
         } else {
             holder.setupAwayTeamRecyclerView(awayTeamUsers)
         }
         if (homeTeamUsers.size > 7) {
-            val orderedAwayList: List<User> = homeTeamUsers.subList(0, 7)
-            holder.setupHomeTeamRecyclerView(orderedAwayList)
+            holder.setupHomeTeamRecyclerView(homeTeamUsers.subList(0, 7))
         } else {
             holder.setupHomeTeamRecyclerView(homeTeamUsers)
         }
