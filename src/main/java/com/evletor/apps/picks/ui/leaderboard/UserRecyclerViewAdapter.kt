@@ -16,6 +16,7 @@ import com.evletor.apps.picks.R
 import com.evletor.apps.picks.models.Standings
 import com.evletor.apps.picks.models.User
 import com.evletor.apps.picks.models.UserProfile
+import com.evletor.apps.picks.utils.Constant
 import com.parse.ParseFile
 import java.text.NumberFormat
 import java.util.Locale
@@ -234,14 +235,14 @@ class UserRecyclerViewAdapter(private val standings: MutableList<Standings>,
                 true
             }
             mView.setOnClickListener { view: View? ->
-                if (mLeaderBoardNdx == 1)
+                if (mLeaderBoardNdx == Constant.LeaderBoard.WEEKLY_LEADER_BOARD)
                     leagueListener!!.onUserSelected(UserProfile(user, mRankView!!.text.toString(), numberAsString))
             }
         }
 
         fun displayTopLabels() {
             // The correct-pick count is shown only for leaderboard index 1 and hidden otherwise.
-            if (mLeaderBoardNdx == 1) {
+            if (mLeaderBoardNdx == Constant.LeaderBoard.WEEKLY_LEADER_BOARD) {
                 val pickCount: Int = mStanding!!.totalCorrect
                 mPicksCorrectView!!.text = pickCount.toString()
             } else {

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evletor.apps.picks.ui.leagues.games.LeagueGamesFragment;
 import com.evletor.apps.picks.ui.leagues.league.LeagueFragment;
+import com.evletor.apps.picks.utils.Constant;
 
 public class TabLeaguesPagerAdapter extends FragmentPagerAdapter {
 
@@ -23,9 +24,9 @@ public class TabLeaguesPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case ALL_PLAYERS_WEEKLY_FRAGMENT:
-                return LeagueFragment.newInstance(1);
+                return LeagueFragment.newInstance(Constant.League.WEEKLY_LEAGUE_INDEX);
             case ALL_PLAYERS_SEASON_FRAGMENT:
-                return LeagueFragment.newInstance(2);
+                return LeagueFragment.newInstance(Constant.League.SEASON_LEAGUE_INDEX);
             case ALL_PLAYERS_GAMES_FRAGMENT:
             // Any position outside 1 and 2 falls back to the games tab.
             default:

@@ -19,6 +19,7 @@ import com.evletor.apps.picks.ui.BaseFragment
 import com.evletor.apps.picks.ui.BaseToolbarActivity
 import com.evletor.apps.picks.ui.login.LoginActivity
 import com.evletor.apps.picks.ui.splash.SplashActivity
+import com.evletor.apps.picks.utils.Constant
 import com.evletor.apps.picks.utils.DialogFactory
 import com.evletor.apps.picks.utils.NotificationPermissionDelegate
 import com.evletor.apps.picks.utils.SessionManager
@@ -129,9 +130,9 @@ class MainActivity : BaseToolbarActivity<IMainView, IMainPresenter>(), IMainView
     }
 
     override fun displayGoogleApiAvailabilityDialog(apiAvailability: GoogleApiAvailability, resultCode: Int) {
-        // The dialog reports back with request code 9000; the !! throws if getErrorDialog returns
+        // The dialog reports back with request code PLAY_SERVICES_RESOLUTION_REQUEST; the !! throws if getErrorDialog returns
         // no dialog for this result code.
-        apiAvailability.getErrorDialog(this, resultCode, 9000)!!.show()
+        apiAvailability.getErrorDialog(this, resultCode, Constant.PLAY_SERVICES_RESOLUTION_REQUEST)!!.show()
     }
 
     override fun displayRateAppMessage(listener: MainPresenter.RateAppListener) {

@@ -23,6 +23,7 @@ import com.evletor.apps.picks.ui.BaseFragment
 import com.evletor.apps.picks.ui.BasePresenter
 import com.evletor.apps.picks.ui.registration.UserType
 import com.evletor.apps.picks.utils.AdNetworkInterstitial
+import com.evletor.apps.picks.utils.Constant
 import com.evletor.apps.picks.utils.helpers.Analytics.AnalyticsHelper
 import com.evletor.apps.picks.utils.helpers.FormatUtils
 import com.evletor.apps.picks.utils.helpers.GenericSharedPreferences
@@ -261,8 +262,7 @@ class MainPresenter(private val user: User?,
      * value read covers earlier launches only.
      */
     private fun validateIsFrequentlyUser(indexCount: Int): Boolean {
-        val showAdCount = 4
-        return indexCount > showAdCount
+        return indexCount > Constant.MINIMUM_LAUNCH_INDEX_BEFORE_RATE_APP
     }
 
     private fun isAlreadyLater(laterDate: Long): Boolean {

@@ -18,6 +18,7 @@ import com.evletor.apps.picks.models.Pick;
 import com.evletor.apps.picks.models.Standings;
 import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.utils.Constant;
 import com.evletor.apps.picks.utils.helpers.FormatUtils;
 import com.evletor.apps.picks.utils.helpers.GenericSharedPreferences;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
@@ -100,8 +101,8 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
   public void onEvent(final WeekDataEvent event) {
     Timber.d("onWeekDataEvent: %s", event.toString());
     currentWeek = event.getCurrentWeekNumber();
-    // Week 19 switches the points-to-guess view to its playoff form.
-    if (currentWeek == 19 && isViewAttached()) {
+    // The playoff week switches the points-to-guess view to its playoff form.
+    if (currentWeek == Constant.PLAY_OFFS_WEEK && isViewAttached()) {
       Objects.requireNonNull(getView()).setGuessPointTvForPlayoff();
     }
   }
@@ -166,8 +167,8 @@ public class PicksPresenter extends MvpBasePresenter<IPicksView> implements IPic
           // the picks request that follows the games finishes.
           queryGamesFromParse();
           queryPreviousTiebreaker();
-          // Week 19 switches the points-to-guess view to its playoff form.
-          if (currentWeek == 19) {
+          // The playoff week switches the points-to-guess view to its playoff form.
+          if (currentWeek == Constant.PLAY_OFFS_WEEK) {
             Objects.requireNonNull(getView()).setGuessPointTvForPlayoff();
           }
         } else {

@@ -221,9 +221,9 @@ class CurrentGamesViewAdapter(
                             roundNumberToFive(it.yardlineNumber), true
                         ), awayTeamAdvance
                     )
-                    setImageBackground(getFieldImageToDisplay(100, true), homeTeamAdvance)
+                    setImageBackground(getFieldImageToDisplay(INT_VALUE_FOR_EMPTY_FIELD, true), homeTeamAdvance)
                 } else {
-                    setImageBackground(getFieldImageToDisplay(100, false), awayTeamAdvance)
+                    setImageBackground(getFieldImageToDisplay(INT_VALUE_FOR_EMPTY_FIELD, false), awayTeamAdvance)
                     setImageBackground(
                         getFieldImageToDisplay(
                             roundNumberToFive(it.yardlineNumber), false

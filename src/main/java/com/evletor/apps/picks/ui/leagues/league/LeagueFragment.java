@@ -21,6 +21,7 @@ import com.evletor.apps.picks.models.UserProfile;
 import com.evletor.apps.picks.ui.BaseFragment;
 import com.evletor.apps.picks.ui.leaderboard.UserRecyclerViewAdapter;
 import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
+import com.evletor.apps.picks.utils.Constant;
 import com.evletor.apps.picks.utils.DialogFactory;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -82,7 +83,7 @@ public class LeagueFragment extends BaseFragment<ILeagueView, ILeaguePresenter>
 
     presenter.start();
     // The picks header is shown only on the weekly tab (index 1).
-    headerLabelPicks.setVisibility(leagueTabIndex == 1 ? View.VISIBLE : View.GONE);
+    headerLabelPicks.setVisibility(leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -128,14 +129,14 @@ public class LeagueFragment extends BaseFragment<ILeagueView, ILeaguePresenter>
     // A new adapter replaces the list on every call. Weekly and season lists differ only in the
     // second argument: 1 here and 2 for the season list.
     final UserRecyclerViewAdapter adapter = new UserRecyclerViewAdapter(
-        leagueStandings, 1, true, this);
+        leagueStandings, Constant.LeaderBoard.WEEKLY_LEADER_BOARD, true, this);
     recyclerView.setAdapter(adapter);
   }
 
   @Override
   public void displaySeasonRecyclerView(final List<Standings> leagueStandings) {
     final UserRecyclerViewAdapter adapter = new UserRecyclerViewAdapter(
-        leagueStandings, 2, true, this);
+        leagueStandings, Constant.LeaderBoard.SEASON_LEADER_BOARD, true, this);
     recyclerView.setAdapter(adapter);
   }
 

@@ -11,6 +11,7 @@ import com.evletor.apps.picks.models.League;
 import com.evletor.apps.picks.models.Standings;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.BasePresenter;
+import com.evletor.apps.picks.utils.Constant;
 import com.parse.ParseException;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
         // The list is cleared first so old rows are not shown while the reload runs.
         tryDisplayEmptyRecyclerView();
 
-        if (leagueTabIndex == 1) {
+        if (leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX) {
             loadThisWeekData();
         } else {
             queryLeagueStandings(-1);
@@ -100,7 +101,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
                 if (!isViewAttached()) return;
                 getView().displaySneakBarMessage(String.format("User has been deleted from %s", currentLeague.getLeagueName()));
                 // The standings are reloaded so the removed member disappears from the list.
-                queryLeagueStandings(leagueTabIndex == 1 ? currentWeek : -1);
+                queryLeagueStandings(leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX ? currentWeek : -1);
             }
 
             @Override
@@ -139,7 +140,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
     private void tryUpdateUi() {
         if (!isViewAttached() || currentLeague == null) return;
 
-        if (leagueTabIndex == 1) {
+        if (leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX) {
             // Zero is the field's default and means no week is known yet, so the week is fetched
             // before the standings.
             if (currentWeek == 0) {
@@ -166,7 +167,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
     private void tryDisplayEmptyRecyclerView() {
         if (!isViewAttached()) return;
 
-        if (leagueTabIndex == 1) {
+        if (leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX) {
             getView().displayWeeklyRecyclerView(new ArrayList<>());
         } else {
             getView().displaySeasonRecyclerView(new ArrayList<>());
@@ -187,7 +188,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
                 if (result.get("leaderboardWeekNumber") instanceof Integer) {
                     currentWeek = ((Integer) result.get("leaderboardWeekNumber"));
                     if (currentWeek >= 0) {
-                        queryLeagueStandings(leagueTabIndex == 1 ? currentWeek : -1);
+                        queryLeagueStandings(leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX ? currentWeek : -1);
                     } else {
                         getView().setLoadingDialogVisible(false);
                     }
@@ -238,7 +239,7 @@ public class LeaguePresenter extends BasePresenter<ILeagueView> implements ILeag
     private void tryDisplayStandings() {
         if (!isViewAttached()) return;
 
-        if (leagueTabIndex == 1) {
+        if (leagueTabIndex == Constant.League.WEEKLY_LEAGUE_INDEX) {
             getView().displayWeeklyRecyclerView(leagueStandings);
         } else {
             getView().displaySeasonRecyclerView(leagueStandings);
