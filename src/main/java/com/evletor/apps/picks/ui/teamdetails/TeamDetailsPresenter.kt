@@ -179,8 +179,8 @@ class TeamDetailsPresenter(private val homeApi: IHomeApi)
                     }
                 }
 
-                // An empty result hides both the player and standings sections instead of showing
-                // default stats.
+                // An empty result hides the standings sections instead of showing default stats, and
+                // shows the player section.
                 if (!result.isEmpty()) {
                     view.updateTeamStats(homeTeamStandings, awayTeamStandings)
                     view.updateOppAbbreviation(awayTeamStandings.teamAbbreviation!!)
