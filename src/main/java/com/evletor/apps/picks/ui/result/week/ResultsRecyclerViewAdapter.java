@@ -38,12 +38,6 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
     private final List<Game> mGames;
     private final HashMap<String, Boolean> mWonPickGamesMap;
     private final Map<String, Pick> mPreviousPickGameMap;
-    /**
-     * Day label of the most recent header written. Whether a row gets a header is decided from the
-     * previous game's day.
-     */
-    private String previousDay = "";
-
     public ResultsRecyclerViewAdapter(@NonNull List<Game> games,
                                       @NonNull HashMap<String, Boolean> wonPickGamesMap,
                                       @NonNull Map<String, Pick> mPreviousPickGameMap) {
@@ -212,10 +206,7 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
         }
 
         public void displayDayRow() {
-            // Updates the adapter-wide previousDay with the day of this header.
-            previousDay = FormatUtils.getDayFormatFromDate(mGame.getGameTime());
-
-            mTxtGameDay.setText(previousDay);
+            mTxtGameDay.setText(FormatUtils.getDayFormatFromDate(mGame.getGameTime()));
             mTxtGameDay.setVisibility(View.VISIBLE);
         }
 
