@@ -173,8 +173,10 @@ class SettingsActivity : AppCompatActivity() {
                         }
                         
                         override fun onErrorEncountered(exception: ParseException) {
+                            // Settings may have closed while the call was pending.
+                            val context = fragment?.context ?: return
                             Toast.makeText(
-                                fragment!!.context,
+                                context,
                                 exception.message,
                                 Toast.LENGTH_LONG
                             ).show()
