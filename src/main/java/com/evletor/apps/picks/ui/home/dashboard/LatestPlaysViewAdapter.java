@@ -52,7 +52,7 @@ class LatestPlaysViewAdapter extends RecyclerView.Adapter<LatestPlaysViewAdapter
     /**
      * An empty list is filled wholesale. Otherwise only details.get(0) is used: it is put on top
      * when it differs from the first entry, and the last entry is dropped so the size stays the
-     * same. Empty details then throws on get(0), which is only logged.
+     * same; both changes are reported. Empty details then throws on get(0), which is only logged.
      */
     public void addDetail(final ArrayList<String> details) {
         try {
@@ -63,6 +63,8 @@ class LatestPlaysViewAdapter extends RecyclerView.Adapter<LatestPlaysViewAdapter
                 latestPlays.add(0, details.get(0));
                 latestPlays.remove(latestPlays.size() - 1);
                 notifyItemInserted(0);
+                // The dropped entry sat at the list's new size, or below the fixed rows when longer
+                notifyItemRemoved(Math.min(latestPlays.size(), getItemCount()));
             }
         } catch (Exception e) {
             Timber.e(e);
