@@ -103,7 +103,9 @@ class TeamStandings constructor() {
         }
         // Ties count as half a win and as a game played
         val winPoints = wins.toDouble() + (ties.toDouble() * 0.5)
-        val winningPercentage = winPoints / (wins.toDouble() + losses.toDouble() + ties.toDouble())
+        val gamesPlayed = wins.toDouble() + losses.toDouble() + ties.toDouble()
+        // No games yet, as at season start, is .000 rather than zero divided by zero
+        val winningPercentage = if (gamesPlayed == 0.0) 0.0 else winPoints / gamesPlayed
         return FormatUtils.percentFormatter(winningPercentage)
     }
 

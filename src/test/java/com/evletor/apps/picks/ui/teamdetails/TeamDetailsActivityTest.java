@@ -16,6 +16,7 @@ import android.view.View;
 import com.evletor.apps.picks.R;
 import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.models.User;
+import com.evletor.apps.picks.utils.helpers.TeamUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,8 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailsActivityTest {
-  /** Opens the team's screen as Team Hub does and waits until its next game has loaded. */
-  public static TeamDetailsActivity open(Team team) {
+  /**
+   * Opens the team's screen as Team Hub does, after the start has fed the team colours, and waits
+   * until its next game has loaded.
+   */
+  public static TeamDetailsActivity open(Team team) throws Exception {
+    TeamUtils.feedTeamList(Team.getQuery().find());
     TeamDetailsActivity activity = launch(TeamDetailsActivity.class,
         TeamDetailsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), team));
     idleUntil(() -> activity.upcomingGameRecyclerView.getAdapter() != null);
@@ -86,6 +91,31 @@ public class TeamDetailsActivityTest {
       assertEquals(View.GONE, activity.findViewById(R.id.current_standings_container).getVisibility());
       assertEquals(View.GONE, activity.touchdownStanding.getVisibility());
       assertFalse(texts(activity.getWindow().getDecorView()).contains("Current standings"));
+    } finally {
+      for (int i = created.size() - 1; i >= 0; i--) master("DELETE", created.get(i), null);
+    }
+  }
+
+  @Test
+  public void teamsYetToPlayShowAZeroWinningPercentage() throws Exception {
+    signUp("Fan");
+    List<String> created = new ArrayList<>();
+    try {
+      String stadium = master("GET", "/classes/Stadium?limit=1", null)
+          .getJSONArray("results").getJSONObject(0).getString("objectId");
+      JSONObject own = team();
+      JSONObject opponent = team();
+      String ownId = create(created, "Team", own);
+      create(created, "Game", game(10, System.currentTimeMillis() + 86_400_000L, ownId,
+          create(created, "Team", opponent), stadium, "NEXT"));
+      for (JSONObject team : List.of(own, opponent)) {
+        create(created, "TeamStanding", new JSONObject().put("teamAbbreviation", team.getString("abbreviation"))
+            .put("wins", 0).put("losses", 0).put("ties", 0).put("pointsFor", 0).put("pointsAgainst", 0));
+      }
+
+      TeamDetailsActivity activity = open(Team.getQuery().get(ownId));
+      idleUntil(() -> activity.winningPercentageStanding.isShown());
+      assertEquals(Arrays.asList("Winning percentage", ".000", ".000"), texts(activity.winningPercentageStanding));
     } finally {
       for (int i = created.size() - 1; i >= 0; i--) master("DELETE", created.get(i), null);
     }
