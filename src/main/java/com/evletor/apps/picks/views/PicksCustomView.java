@@ -77,7 +77,7 @@ public class PicksCustomView extends View {
     }
 
     /**
-     * The two selection flags are kept mutually exclusive. No method clears both once one is set.
+     * The two selection flags are kept mutually exclusive; noTeamSelected clears both.
      */
     public void homeTeamSelected() {
         this.rightTeamSelected = true;
@@ -86,6 +86,11 @@ public class PicksCustomView extends View {
 
     public void awayTeamSelected() {
         this.leftTeamSelected = true;
+        this.rightTeamSelected = false;
+    }
+
+    public void noTeamSelected() {
+        this.leftTeamSelected = false;
         this.rightTeamSelected = false;
     }
 }

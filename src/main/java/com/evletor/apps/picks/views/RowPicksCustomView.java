@@ -120,6 +120,12 @@ public class RowPicksCustomView extends FrameLayout {
         gameDayLabel.setText(gameDay);
     }
 
+    public void hideGameDay() {
+        gameDayLabelLL.setVisibility(View.GONE);
+        gameDayPlayoffsLabel.setVisibility(View.GONE);
+        gameDayPlayoffsSuperBowlImage.setVisibility(View.GONE);
+    }
+
     public void displayGameDayPlayoffs(PlayoffRound playoffRound) {
         gameDayPlayoffsLabel.setVisibility(View.VISIBLE);
         String gameDay = "";
@@ -188,6 +194,11 @@ public class RowPicksCustomView extends FrameLayout {
         } else {
             statisticsContainer.setVisibility(GONE);
         }
+    }
+
+    public void setNoTeamAsSelected() {
+        picksCustomView.noTeamSelected();
+        picksCustomView.invalidate();
     }
 
     public void setHomeTeamAsSelected(final boolean hasGameStarted) {

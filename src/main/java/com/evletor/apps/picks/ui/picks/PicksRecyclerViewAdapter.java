@@ -42,8 +42,8 @@ public class PicksRecyclerViewAdapter extends RecyclerView.Adapter<PicksRecycler
     private final Map<Game, Team> selectedTeamGameMap;
     private final Map<String, Pick> selectedPickGameObjIDMap;
     /**
-     * These carry state from one bind to the next. A header is shown only when a row differs from
-     * the last row bound, so the result depends on the order rows are bound.
+     * Set at the start of each bind from the rows above: the previous game's day and the round of
+     * the nearest playoff game above, so the header does not depend on the order rows are bound.
      */
     private String previousDay = "";
     private PlayoffRound previousPlayoffRound = PlayoffRound.NONE;
@@ -75,14 +75,19 @@ public class PicksRecyclerViewAdapter extends RecyclerView.Adapter<PicksRecycler
         holder.rowPicksCustomView.displayTimerIcon(position == mNextGameNdx);
 
         // Display Day of the game on the header
+        previousDay = position == 0 ? "" : FormatUtils.getDayFormatFromDate(mGames.get(position - 1).getGameTime());
+        previousPlayoffRound = PlayoffRound.NONE;
+        for (int i = position - 1; i >= 0 && previousPlayoffRound == PlayoffRound.NONE; i--) {
+            previousPlayoffRound = mGames.get(i).getPlayOffRound();
+        }
+        // A recycled row may still show the header of the game it was bound to before.
+        holder.rowPicksCustomView.hideGameDay();
         if (!FormatUtils.getDayFormatFromDate(holder.mGame.getGameTime()).equals(previousDay)
                 || holder.mPlayoffRound != PlayoffRound.NONE && holder.mPlayoffRound != previousPlayoffRound) {
-            // Reached on a new day, or on a playoff game whose round differs from the last one
-            // shown. && binds tighter than ||, so both round checks belong to the second case.
+            // Reached on a new day, or on a playoff game whose round differs from the nearest
+            // playoff game above. && binds tighter than ||, so both round checks belong to the second case.
             previousDay = FormatUtils.getDayFormatFromDate(holder.mGame.getGameTime());
             holder.rowPicksCustomView.displayGameDay(previousDay);
-            // Only playoff games update the stored round, so a regular-season day in between does
-            // not reset it.
             if (holder.mPlayoffRound != PlayoffRound.NONE) {
                 previousPlayoffRound = holder.mPlayoffRound;
                 holder.rowPicksCustomView.displayGameDayPlayoffs(previousPlayoffRound);
@@ -117,6 +122,8 @@ public class PicksRecyclerViewAdapter extends RecyclerView.Adapter<PicksRecycler
             } else {
                 holder.rowPicksCustomView.setHomeTeamAsSelected(true);
             }
+        } else {
+            holder.rowPicksCustomView.setNoTeamAsSelected();
         }
 
         // Set Listeners

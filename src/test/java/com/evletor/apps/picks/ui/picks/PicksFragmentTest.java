@@ -19,6 +19,7 @@ import com.evletor.apps.picks.models.Standings;
 import com.evletor.apps.picks.models.Team;
 import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.main.MainActivity;
+import com.evletor.apps.picks.views.PicksCustomView;
 import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -31,6 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import org.junit.Before;
@@ -146,13 +148,15 @@ public class PicksFragmentTest {
   }
 
   @Test
-  public void daysAndPlayoffRoundsHeadTheirFirstGameAndTbaGamesHaveNoTeams() {
+  public void daysAndPlayoffRoundsHeadTheirFirstGameAndTbaGamesHaveNoTeams() throws Exception {
     PicksFragment picks = openPicks();
     Team away = team("a", "Away Club");
     Team home = team("h", "Home Club");
     List<Game> games = Arrays.asList(game("1", 0, 0, away, home), game("2", 1, 0, away, home),
         game("3", 2, 1, away, home), game("4", 3, 1, null, null), game("5", 25, 2, home, away));
-    picks.displayWeekGames(games, new HashMap<>(), new HashMap<>(), 0);
+    Pick pick = ParseObject.create(Pick.class);
+    pick.put("pickedTeam", away);
+    picks.displayWeekGames(games, new HashMap<>(), new HashMap<>(Map.of("1", pick)), 0);
     settle(300);
     assertEquals(Arrays.asList("Saturday, January 10", "Away Club", "Home Club"), texts(row(picks, 0).itemView));
     assertEquals(Arrays.asList("Away Club", "Home Club"), texts(row(picks, 1).itemView));
@@ -161,6 +165,20 @@ public class PicksFragmentTest {
     assertEquals(Arrays.asList("TBA"), texts(row(picks, 3).itemView));
     assertEquals(Arrays.asList("Sunday, January 11", "NFC Wild Card", "Home Club", "Away Club"),
         texts(row(picks, 4).itemView));
+
+    // Rows bound again in another order, as when recycled, show their own game's header and pick.
+    PicksRecyclerViewAdapter adapter = (PicksRecyclerViewAdapter) picks.recyclerView.getAdapter();
+    PicksRecyclerViewAdapter.ViewHolder first = row(picks, 0);
+    PicksRecyclerViewAdapter.ViewHolder second = row(picks, 1);
+    Field awaySelected = PicksCustomView.class.getDeclaredField("leftTeamSelected");
+    awaySelected.setAccessible(true);
+    assertEquals(true, awaySelected.get(first.itemView.findViewById(R.id.row_pick_container)));
+    adapter.onBindViewHolder(first, 1);
+    assertEquals(Arrays.asList("Away Club", "Home Club"), texts(first.itemView));
+    assertEquals(false, awaySelected.get(first.itemView.findViewById(R.id.row_pick_container)));
+    adapter.onBindViewHolder(second, 2);
+    assertEquals(Arrays.asList("Saturday, January 10", "AFC Wild Card", "Away Club", "Home Club"),
+        texts(second.itemView));
   }
 
   /** The save button; ButterKnife's click debouncing re-arms on the main looper. */
