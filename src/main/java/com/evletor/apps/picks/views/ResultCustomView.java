@@ -55,8 +55,8 @@ public class ResultCustomView extends View {
     }
 
     /**
-     * Home is the right side and away is the left. The two flags are always set opposite, so at
-     * most one side shows as selected. None of these setters calls invalidate, so the caller must
+     * Home is the right side and away is the left. At most one side shows as selected, and
+     * noTeamSelected clears both. None of these setters calls invalidate, so the caller must
      * redraw.
      */
     public void homeTeamSelected() {
@@ -66,6 +66,11 @@ public class ResultCustomView extends View {
 
     public void awayTeamSelected() {
         this.leftTeamSelected = true;
+        this.rightTeamSelected = false;
+    }
+
+    public void noTeamSelected() {
+        this.leftTeamSelected = false;
         this.rightTeamSelected = false;
     }
 

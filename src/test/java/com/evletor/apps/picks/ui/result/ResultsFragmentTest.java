@@ -4,6 +4,7 @@ import static com.evletor.apps.picks.TestSupport.idleUntil;
 import static com.evletor.apps.picks.TestSupport.launch;
 import static com.evletor.apps.picks.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.evletor.apps.picks.models.User;
 import com.evletor.apps.picks.ui.leaderboard.weekly.LeaderboardWeeklyFragmentTest;
 import com.evletor.apps.picks.ui.main.MainActivity;
 import com.evletor.apps.picks.ui.picks.PicksFragmentTest;
+import com.evletor.apps.picks.ui.result.week.ResultsRecyclerViewAdapter;
 import com.evletor.apps.picks.ui.result.week.WeekResultsFragment;
 import com.evletor.apps.picks.ui.userprofile.UserProfileActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -74,6 +76,14 @@ public class ResultsFragmentTest {
       assertEquals(ContextCompat.getColor(results.requireContext(), colours[i]), field(row, "centerColor"));
       assertEquals(i > 0, field(row, "leftTeamSelected"));
     }
+    // A won row bound again to the game with no pick, as when recycled, loses its side and label.
+    ResultsRecyclerViewAdapter.ViewHolder won =
+        (ResultsRecyclerViewAdapter.ViewHolder) list.findViewHolderForAdapterPosition(3);
+    ((ResultsRecyclerViewAdapter) list.getAdapter()).onBindViewHolder(won, 0);
+    View rebound = won.itemView.findViewById(R.id.row_result_container);
+    assertEquals(ContextCompat.getColor(results.requireContext(), colours[0]), field(rebound, "centerColor"));
+    assertEquals(false, field(rebound, "leftTeamSelected"));
+    assertFalse(texts(won.itemView).contains("Final"));
     // Points are the winning scores of the correct picks: 35 + 21.
     assertEquals("Correct picks: 2", text(page, R.id.correct_picks_text));
     assertEquals("Total points: 56", text(page, R.id.user_points_text));

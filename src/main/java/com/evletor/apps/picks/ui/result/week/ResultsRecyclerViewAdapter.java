@@ -97,10 +97,14 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
             holder.mTxtWinLoss.setText(holder.finishText);
         } else {
             holder.mTxtWinLoss.setVisibility(View.GONE);
+            // A recycled row may still hold a finished game's colour; a fresh row starts grey.
+            holder.resultCustomView.finalGameStatus(Color.GRAY);
         }
 
         //If user selected the team, mark it as selected. Does not depend on status of game
         Pick pick = mPreviousPickGameMap.get(holder.mGame.getObjectId());
+        // A recycled row may still mark the side picked for the game it showed before.
+        holder.resultCustomView.noTeamSelected();
 
         if (pick != null) {
             // The pick is compared with both team IDs. A pick matching neither marks no side.
@@ -223,6 +227,7 @@ public class ResultsRecyclerViewAdapter extends RecyclerView.Adapter<ResultsRecy
         }
 
         public void displayUnselectedGame() {
+            mTxtWinLoss.setVisibility(View.GONE);
 
             resultCustomView.finalGameStatus(unselectedGame);
             resultCustomView.invalidate();
