@@ -41,12 +41,6 @@ public class PicksRecyclerViewAdapter extends RecyclerView.Adapter<PicksRecycler
     private final int mNextGameNdx;
     private final Map<Game, Team> selectedTeamGameMap;
     private final Map<String, Pick> selectedPickGameObjIDMap;
-    /**
-     * Set at the start of each bind from the rows above: the previous game's day and the round of
-     * the nearest playoff game above, so the header does not depend on the order rows are bound.
-     */
-    private String previousDay = "";
-    private PlayoffRound previousPlayoffRound = PlayoffRound.NONE;
 
     PicksRecyclerViewAdapter(final List<Game> games, final Map<Game, Team> selectedTeamGameMap,
                              final Map<String, Pick> selectedPickGameObjIDMap, final int nextGameNdx) {
@@ -74,9 +68,11 @@ public class PicksRecyclerViewAdapter extends RecyclerView.Adapter<PicksRecycler
         holder.rowPicksCustomView.hasGameAlreadyPass(holder.mGameDeadLinePassed);
         holder.rowPicksCustomView.displayTimerIcon(position == mNextGameNdx);
 
-        // Display Day of the game on the header
-        previousDay = position == 0 ? "" : FormatUtils.getDayFormatFromDate(mGames.get(position - 1).getGameTime());
-        previousPlayoffRound = PlayoffRound.NONE;
+        // Display Day of the game on the header. It is compared with the rows above, the previous
+        // game's day and the round of the nearest playoff game, so it does not depend on the order
+        // rows are bound.
+        final String previousDay = position == 0 ? "" : FormatUtils.getDayFormatFromDate(mGames.get(position - 1).getGameTime());
+        PlayoffRound previousPlayoffRound = PlayoffRound.NONE;
         for (int i = position - 1; i >= 0 && previousPlayoffRound == PlayoffRound.NONE; i--) {
             previousPlayoffRound = mGames.get(i).getPlayOffRound();
         }
@@ -86,11 +82,9 @@ public class PicksRecyclerViewAdapter extends RecyclerView.Adapter<PicksRecycler
                 || holder.mPlayoffRound != PlayoffRound.NONE && holder.mPlayoffRound != previousPlayoffRound) {
             // Reached on a new day, or on a playoff game whose round differs from the nearest
             // playoff game above. && binds tighter than ||, so both round checks belong to the second case.
-            previousDay = FormatUtils.getDayFormatFromDate(holder.mGame.getGameTime());
-            holder.rowPicksCustomView.displayGameDay(previousDay);
+            holder.rowPicksCustomView.displayGameDay(FormatUtils.getDayFormatFromDate(holder.mGame.getGameTime()));
             if (holder.mPlayoffRound != PlayoffRound.NONE) {
-                previousPlayoffRound = holder.mPlayoffRound;
-                holder.rowPicksCustomView.displayGameDayPlayoffs(previousPlayoffRound);
+                holder.rowPicksCustomView.displayGameDayPlayoffs(holder.mPlayoffRound);
             }
         }
         // Check if we are playing Playoffs and there isn't any opposing teams match ups yet
